@@ -1,0 +1,76 @@
+package jp.co.welrirel.personalityModule.PMBr001;
+
+import jp.co.welrirel.personalityModule.PM000.MfpDevice;
+import jp.co.welrirel.personalityModule.PM000.MfpTarget;
+import jp.co.welrirel.personalityModule.PMBrMonoPrinter.TargetDeviceBrMonoPrinter;
+import jp.co.welrirel.personalityModule.core.MfpProperty;
+
+/**
+ * ブラザーの機種毎のデバイスを表すクラス。
+ * 
+ */
+public class TargetDeviceBr001 extends TargetDeviceBrMonoPrinter {
+
+	/**
+	 * コンストラクタ。
+	 * 
+	 * @param target MfpTarget
+	 */
+	public TargetDeviceBr001(MfpTarget target) {
+		super(target);
+	}
+
+	/* (非 Javadoc)
+	 * @see jp.co.welrirel.personalityModule.core.MfpProperty#prepare()
+	 */
+	@Override
+	public void prepare() {
+		// An existing family name property is kept. This one is installed before super.prepare()
+		// runs, so it is already in place during that call.
+		if (familyNameProperty == null) {
+			familyNameProperty = new FamilyNameBr001(this);
+		}
+		super.prepare();
+	}
+
+
+	/**
+	 * 機種名を表すクラス。
+	 * 
+	 *
+	 */
+	public class FamilyNameBr001 extends MfpDevice.FamilyName {
+		
+		/**
+		 * コンストラクタ。
+		 * 
+		 * @param parent MfpProperty
+		 */
+		FamilyNameBr001(MfpProperty parent) {
+			super(parent);
+			// Starts as BR-001 before any setValue call.
+			value = PMBr001Definition.FamilyId;
+		}
+		
+		/* (非 Javadoc)
+		 * @see jp.co.welrirel.personalityModule.PM000.MfpDevice.FamilyName#getValue()
+		 */
+		@Override
+		public String getValue() {
+			return value;
+		}
+		
+		/* (非 Javadoc)
+		 * @see jp.co.welrirel.personalityModule.PM000.MfpDevice.FamilyName#setValue(java.lang.String)
+		 */
+		@Override
+		public void setValue(String value) {
+			// A null or empty value is replaced with BR-001 before it is passed on.
+			if (value == null || value.equals("")) {
+				value = PMBr001Definition.FamilyId;
+			}
+			super.setValue(value);
+		}	
+	}
+
+}

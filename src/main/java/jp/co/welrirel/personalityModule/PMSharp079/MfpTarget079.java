@@ -1,0 +1,47 @@
+package jp.co.welrirel.personalityModule.PMSharp079;
+
+import jp.co.welrirel.common.snmp.SnmpSession;
+import jp.co.welrirel.personalityModule.PMSharp000.MfpTarget000;
+import jp.co.welrirel.personalityModule.PMSharp000.TargetInterface;
+import jp.co.welrirel.personalityModule.PMSharp000.TargetService;
+import jp.co.welrirel.personalityModule.core.DeviceBaseInfo;
+import jp.co.welrirel.personalityModule.core.ILoadPMFile;
+
+/**
+ * SHARP-079 の Target オブジェクトです。
+ * 
+ *
+ */
+public class MfpTarget079 extends MfpTarget000 {
+
+	/**
+	 * Targetを生成します.
+	 * 
+	 * @param snmpSession
+	 * @param baseInfo
+	 */
+	public MfpTarget079(SnmpSession snmpSession, DeviceBaseInfo baseInfo) {
+		super(snmpSession, baseInfo);
+	}
+
+	@Override
+	public void prepare() {
+		// Children are created once, and prepareFlg stops later calls from replacing them.
+		if (!prepareFlg) {
+			putChildPropety("device", new TargetDevice079(this));
+			putChildPropety("service", new TargetService(this));
+			putChildPropety("interface", new TargetInterface(this));
+			prepareFlg = true;
+		}
+		// super.prepare() runs on every call, after this model's children are registered.
+		super.prepare();
+	}
+
+	@Override
+	public ILoadPMFile getModelConfigFile() {
+		// 型名ごとのPMファイル
+		loadPmFile(PMSharp079Definition.PmLoadFileName);
+		// Returns the pmFile field after loading "SHARP-079.xml".
+		return pmFile;
+	}
+}

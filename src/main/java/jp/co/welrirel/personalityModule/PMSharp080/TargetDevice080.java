@@ -1,0 +1,77 @@
+package jp.co.welrirel.personalityModule.PMSharp080;
+
+import com.fasterxml.jackson.annotation.JsonIgnore;
+
+import jp.co.welrirel.personalityModule.PMSharp000.TargetDevice;
+import jp.co.welrirel.personalityModule.core.IMfpProperty;
+import jp.co.welrirel.personalityModule.core.MfpProperty;
+
+public class TargetDevice080 extends TargetDevice {
+
+	TargetDevice080(MfpTarget080 target) {
+		super(target);
+	}
+
+
+	/**
+	 * 初期準備.
+	 * 起動時の初期化を行う。
+	 *
+	 */
+	@Override
+	public void prepare() {
+		// Set before super.prepare() runs, and an existing instance is kept.
+		if (familyNameProperty == null) {
+			familyNameProperty = new FamilyName080(this);
+		}
+
+		super.prepare();
+	}
+
+
+	/** ファミリ名設定.	 */
+	public class FamilyName080 extends TargetDevice.FamilyName {
+		FamilyName080(MfpProperty parent) {
+			super(parent);
+			value = PMSharp080Definition.FamilyId;
+		}
+
+		@Override
+		public String getValue() {
+			return value;
+		}
+
+		@Override
+		public void setValue(String value) {
+			// Null or empty input becomes the family ID, and this reassigns the parameter, not the
+			// field.
+			if((value == null) || value.equals("")) {
+				value = PMSharp080Definition.FamilyId;
+			}
+
+			super.setValue(value);
+		}
+	}
+
+
+	/** 廃棄管理リスト.	 */
+	@Override
+	@JsonIgnore
+	public DisposalMarkerList getDisposalMarkerList() {
+		return null;
+	}
+
+	@Override
+	public IMfpProperty selectChild(String childName) {
+		prepare();
+
+		// This is a whole-string regex match with no metacharacters, so only the exact name
+		// returns null, and a null name throws.
+		if(childName.matches("disposalMarkerList")) {
+			return null;
+		}
+
+		return super.selectChild(childName);
+	}
+
+}

@@ -1,0 +1,16 @@
+package jp.co.welrirel.personalityModule.PMSharp099;
+
+import jp.co.welrirel.personalityModule.PMSharp000.PMSharp000Definition;
+
+/**
+ * PM共通定義
+ */
+public class PMSharp099Definition extends PMSharp000Definition {
+
+	/** FamilyId */
+	public static final String FamilyId = "SHARP-099";
+
+	/** 読み込みファイル */
+	public static final String PmLoadFileName = FamilyId + ".xml";
+
+}

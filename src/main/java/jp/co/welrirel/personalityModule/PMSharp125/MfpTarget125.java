@@ -1,0 +1,37 @@
+package jp.co.welrirel.personalityModule.PMSharp125;
+
+import jp.co.welrirel.common.snmp.SnmpSession;
+import jp.co.welrirel.personalityModule.PMSharp000.MfpTarget000;
+import jp.co.welrirel.personalityModule.PMSharp000.TargetInterface;
+import jp.co.welrirel.personalityModule.PMSharp000.TargetService;
+import jp.co.welrirel.personalityModule.core.DeviceBaseInfo;
+import jp.co.welrirel.personalityModule.core.ILoadPMFile;
+
+/**
+ * 対象デバイス取得クラスSHARP-125用
+ */
+public class MfpTarget125 extends MfpTarget000 {
+
+	public MfpTarget125(SnmpSession snmpSession, DeviceBaseInfo baseInfo) {
+		super(snmpSession, baseInfo);
+	}
+
+	@Override
+	public void prepare() {
+		// Runs once: the flag is set only after the three children are registered, so later calls
+		// reuse the same child objects.
+		if(!prepareFlg){
+			putChildPropety("device" , new TargetDevice125(this));
+			putChildPropety("service" , new TargetService(this));
+			putChildPropety("interface" , new TargetInterface(this));
+			prepareFlg = true;
+		}
+	}
+
+	@Override
+	public ILoadPMFile getModelConfigFile() {
+		// Loads SHARP-125.xml before returning the pmFile field.
+		loadPmFile(PMSharp125Definition.PmLoadFileName);
+		return pmFile;
+	}
+}

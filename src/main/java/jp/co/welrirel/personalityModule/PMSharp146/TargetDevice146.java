@@ -1,0 +1,62 @@
+package jp.co.welrirel.personalityModule.PMSharp146;
+
+import jp.co.welrirel.personalityModule.PMSharp000.TargetDevice;
+import jp.co.welrirel.personalityModule.PMSharpGeneral2.TargetDeviceGeneral;
+import jp.co.welrirel.personalityModule.core.MfpProperty;
+
+/**
+ * TargetDevice146 class
+ *
+ * device 配下のパンラーターゲットクラス
+ */
+public class TargetDevice146 extends TargetDeviceGeneral {
+
+
+	/**
+	 * コンストラクター
+	 * @param target
+	 */
+	TargetDevice146(MfpTarget146 target) {
+		super(target);
+	}
+
+	@Override
+	public void prepare() {
+		// Set before the base prepare runs, so the base finds FamilyName146 already in place.
+		if (this.familyNameProperty == null) {
+			this.familyNameProperty = new FamilyName146(this);
+		}
+
+		super.prepare();
+	}
+
+	/**
+	 * family name property
+	 *
+	 */
+	public class FamilyName146 extends TargetDevice.FamilyName {
+		/**
+		 * コンストラクタ.
+		 * @param parent 親プロパティ
+		 */
+		FamilyName146(MfpProperty parent) {
+			super(parent);
+			// Starts at FamilyId right after the base constructor.
+			this.value = PMSharp146Definition.FamilyId;
+		}
+
+		@Override
+		public String getValue() {
+			return this.value;
+		}
+
+		@Override
+		public void setValue(String value) {
+			// Null or empty input falls back to FamilyId, so no empty name is passed on.
+			if (value == null || value.equals("")) {
+				value = PMSharp146Definition.FamilyId;
+			}
+			super.setValue(value);
+		}
+	}
+}

@@ -1,0 +1,61 @@
+package jp.co.welrirel.personalityModule.PMSharp155;
+
+import jp.co.welrirel.personalityModule.PMSharp000.TargetDevice;
+import jp.co.welrirel.personalityModule.PMSharpGeneral2.TargetDeviceGeneral;
+import jp.co.welrirel.personalityModule.core.MfpProperty;
+
+/**
+ * TargetDevice155 class
+ *
+ * device 配下のパンラーターゲットクラス
+ */
+public class TargetDevice155 extends TargetDeviceGeneral {
+
+	/**
+	 * コンストラクター
+	 * @param target
+	 */
+	public TargetDevice155(MfpTarget155 target) {
+		super(target);
+	}
+
+	@Override
+	public void prepare() {
+		// Set before the base prepare runs, so the base finds FamilyName155 already in place.
+		if (this.familyNameProperty == null) {
+			this.familyNameProperty = new FamilyName155(this);
+		}
+
+		super.prepare();
+	}
+
+	/**
+	 * family name property
+	 *
+	 */
+	public class FamilyName155 extends TargetDevice.FamilyName {
+		/**
+		 * コンストラクタ.
+		 * @param parent 親プロパティ
+		 */
+		FamilyName155(MfpProperty parent) {
+			super(parent);
+			// Starts at FamilyId right after the base constructor.
+			this.value = PMSharp155Definition.FamilyId;
+		}
+
+		@Override
+		public String getValue() {
+			return this.value;
+		}
+
+		@Override
+		public void setValue(String value) {
+			// Null or empty input falls back to FamilyId, so no empty name is passed on.
+			if (value == null || value.equals("")) {
+				value = PMSharp155Definition.FamilyId;
+			}
+			super.setValue(value);
+		}
+	}
+}

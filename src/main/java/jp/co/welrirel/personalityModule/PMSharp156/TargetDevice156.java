@@ -1,0 +1,52 @@
+package jp.co.welrirel.personalityModule.PMSharp156;
+
+import jp.co.welrirel.personalityModule.PMSharp000.TargetDevice;
+import jp.co.welrirel.personalityModule.PMSharpGeneral2.TargetDeviceGeneral;
+import jp.co.welrirel.personalityModule.core.MfpProperty;
+
+public class TargetDevice156 extends TargetDeviceGeneral{
+	public TargetDevice156(MfpTarget156 parent) {
+		super(parent);
+	}	
+    
+	/**
+	 * プロパティの準備を行う。<br>
+	 * プロパティをセットアップ<br>
+	 */
+	@Override
+	public void prepare(){
+
+		// Created only while still null, so an existing property is kept. It is assigned before
+		// super.prepare() runs.
+		if(familyNameProperty == null){
+			familyNameProperty = new FamilyName156(this);
+		}
+		
+		super.prepare();
+	}
+
+	/**
+	 * FamilyName のProperty
+	 */
+	public class FamilyName156 extends TargetDevice.FamilyName{
+		FamilyName156(MfpProperty propParent){
+			super(propParent);
+			this.value = "SHARP-156";
+		}
+	    
+		@Override
+		public String getValue(){
+			return this.value;
+		}
+		
+		@Override
+		public void setValue(String str){
+			// Null or empty input falls back to FamilyId, so what reaches super.setValue is never
+			// null or empty.
+			if(str == null || str.equals("")){
+				str = PMSharp156Definition.FamilyId;
+			}
+			super.setValue(str);
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package jp.co.welrirel.personalityModule.PMSharp167;
+
+import jp.co.welrirel.common.snmp.SnmpSession;
+import jp.co.welrirel.personalityModule.PMSharp000.TargetInterface;
+import jp.co.welrirel.personalityModule.PMSharp000.TargetService;
+import jp.co.welrirel.personalityModule.PMSharpGeneral2.MfpTargetGeneral2;
+import jp.co.welrirel.personalityModule.core.DeviceBaseInfo;
+import jp.co.welrirel.personalityModule.core.ILoadPMFile;
+
+public class MfpTarget167 extends MfpTargetGeneral2{
+
+	public MfpTarget167(SnmpSession snSession, DeviceBaseInfo devInfo) {
+		super(snSession, devInfo);
+	}
+
+	/**
+	 * Children are registered once; prepareFlg turns later calls into no-ops.
+	 */
+	public void prepare() {
+		if (!prepareFlg) {
+			putChildPropety("device", new TargetDevice167(this));	//デバイス情報
+
+			putChildPropety("service",		new TargetService(this));
+			putChildPropety("interface",	new TargetInterface(this));
+			prepareFlg = true;
+		}
+	}
+
+	public ILoadPMFile getModelConfigFile() {
+		// Same name as PMSharp167Definition.PmLoadFileName, repeated as a literal, so both must
+		// change together.
+		this.loadPmFile("SHARP-167.xml");
+		return pmFile;
+	}
+
+}

@@ -1,0 +1,19 @@
+package jp.co.welrirel.personalityModule.PMSharp192;
+
+import jp.co.welrirel.personalityModule.PMSharpGeneral2.TargetDeviceGeneral;
+
+public class TargetDevice192 extends TargetDeviceGeneral {
+
+    public TargetDevice192(MfpTarget192 target) {
+        super(target);
+        // Assigned after super(target), so this value replaces any family id the parent
+        // constructor set.
+        mFamilyId = PMSharp192Definition.FamilyId;
+    }
+
+    @Override
+    public void prepare() {
+        super.prepare();
+    }
+
+}

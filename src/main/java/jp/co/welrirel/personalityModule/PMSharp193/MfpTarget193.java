@@ -1,0 +1,26 @@
+package jp.co.welrirel.personalityModule.PMSharp193;
+
+import jp.co.welrirel.personalityModule.PMSharp000.TargetInterface;
+import jp.co.welrirel.personalityModule.PMSharp000.TargetService;
+import jp.co.welrirel.personalityModule.PMSharpGeneral2.MfpTargetGeneral2;
+
+public class MfpTarget193 extends MfpTargetGeneral2 {
+
+    public MfpTarget193 () {
+        mFamilyId = PMSharp193Definition.FamilyId;
+    }
+
+    @Override
+    public void prepare() {
+        // Children are registered only once; prepareFlg stops repeated prepare calls from creating
+        // new device, service and interface objects.
+        if (!prepareFlg) {
+            putChildPropety("device", new TargetDevice193(this));
+            putChildPropety("service", new TargetService(this));
+            putChildPropety("interface", new TargetInterface(this));
+            prepareFlg = true;
+        }
+    }
+
+
+}

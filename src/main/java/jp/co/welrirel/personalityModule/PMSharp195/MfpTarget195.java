@@ -1,0 +1,26 @@
+package jp.co.welrirel.personalityModule.PMSharp195;
+
+import jp.co.welrirel.personalityModule.PMSharp000.TargetInterface;
+import jp.co.welrirel.personalityModule.PMSharp000.TargetService;
+import jp.co.welrirel.personalityModule.PMSharpGeneral2.MfpTargetGeneral2;
+
+public class MfpTarget195 extends MfpTargetGeneral2 {
+
+    public MfpTarget195 () {
+        mFamilyId = PMSharp195Definition.FamilyId;
+    }
+
+    @Override
+    public void prepare() {
+        // Children are registered only once; prepareFlg stops repeated prepare calls from creating
+        // new device, service and interface objects.
+        if (!prepareFlg) {
+            putChildPropety("device", new TargetDevice195(this));
+            putChildPropety("service", new TargetService(this));
+            putChildPropety("interface", new TargetInterface(this));
+            prepareFlg = true;
+        }
+    }
+
+
+}

@@ -1,0 +1,19 @@
+package jp.co.welrirel.personalityModule.PMSharp206;
+
+import jp.co.welrirel.personalityModule.PMSharpGeneral2.TargetDeviceGeneral;
+
+public class TargetDevice206 extends TargetDeviceGeneral {
+
+    public TargetDevice206(MfpTarget206 target) {
+        super(target);
+        // Assigned after super(target), so this value replaces any family id the parent
+        // constructor set.
+        mFamilyId = PMSharp206Definition.FamilyId;
+    }
+
+    @Override
+    public void prepare() {
+        super.prepare();
+    }
+
+}
