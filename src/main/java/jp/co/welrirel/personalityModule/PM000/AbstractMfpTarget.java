@@ -21,7 +21,6 @@ public abstract class AbstractMfpTarget extends MfpProperty implements IMfpTarge
     private ILoadPMFile pmFile = null;
 
 
-    @Override
     public boolean isTarget(String _productId) {
         boolean isTarget = false;
         // Case-insensitive match; a null _productId gives false, but mFamilyId must already be set

@@ -1,7 +1,7 @@
 package jp.co.welrirel.personalityModule.PMBrMonoMFP;
 
-import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
 
 import jp.co.welrirel.common.snmp.SnmpResponseData;
 import jp.co.welrirel.personalityModule.PMBr000.IMfpCounterPropertyBr000;
@@ -244,8 +244,8 @@ public class MfpCounterPropertyBrMonoMFP extends MfpProperty implements IMfpCoun
 		String[] index = null;
 
 		@Override
-		public boolean retResponce(ArrayList<SnmpResponseData> response,
-				int result) {
+		public boolean retResponce(int result,
+				List<SnmpResponseData> response) {
 			// On an SNMP error or a null response, value holds the result text instead of indexes.
 			if (result != 0) { // SNMP error
 				value = retSnmpResultToString(result, true);

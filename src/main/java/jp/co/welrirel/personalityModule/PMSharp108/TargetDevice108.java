@@ -131,7 +131,7 @@ public class TargetDevice108 extends TargetDevice {
 		public void addChild (OID IndexOid,int index ) {
 			// childList is created on the first tray added.
 			if(childList==null) {
-				childList = new ArrayList<IMfpProperty>();
+				childList = new ArrayList<>();
 			}
 			// Each tray is wrapped in a List element and stored under "inTray". getInTray()
 			// returns it from there.

@@ -3,7 +3,7 @@ package jp.co.welrirel.personalityModule.PMSharp192;
 public class PMSharp192Definition {
 
     /**
-     * Shared by MfpTarget192 and TargetDevice192 so both report the same family id.
+     * The family id; MfpTarget192 loads its model file, SHARP-192.xml.
      */
     public static final String FamilyId = "SHARP-192";
 }

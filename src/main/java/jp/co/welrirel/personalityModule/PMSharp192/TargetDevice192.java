@@ -6,9 +6,6 @@ public class TargetDevice192 extends TargetDeviceGeneral {
 
     public TargetDevice192(MfpTarget192 target) {
         super(target);
-        // Assigned after super(target), so this value replaces any family id the parent
-        // constructor set.
-        mFamilyId = PMSharp192Definition.FamilyId;
     }
 
     @Override

@@ -3,7 +3,7 @@ package jp.co.welrirel.personalityModule.PMSharp193;
 public class PMSharp193Definition {
 
     /**
-     * Shared by MfpTarget193 and TargetDevice193 so both report the same family id.
+     * The family id; MfpTarget193 loads its model file, SHARP-193.xml.
      */
     public static final String FamilyId = "SHARP-193";
 }

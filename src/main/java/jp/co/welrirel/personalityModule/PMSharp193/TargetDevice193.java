@@ -6,9 +6,6 @@ public class TargetDevice193 extends TargetDeviceGeneral {
 
     public TargetDevice193(MfpTarget193 target) {
         super(target);
-        // Assigned after super(target), so this value replaces any family id the parent
-        // constructor set.
-        mFamilyId = PMSharp193Definition.FamilyId;
     }
 
     @Override

@@ -3,7 +3,7 @@ package jp.co.welrirel.personalityModule.PMSharp194;
 public class PMSharp194Definition {
 
     /**
-     * Shared by MfpTarget194 and TargetDevice194 so both report the same family id.
+     * The family id; MfpTarget194 loads its model file, SHARP-194.xml.
      */
     public static final String FamilyId = "SHARP-194";
 }

@@ -6,9 +6,6 @@ public class TargetDevice194 extends TargetDeviceGeneral {
 
     public TargetDevice194(MfpTarget194 target) {
         super(target);
-        // Assigned after super(target), so this value replaces any family id the parent
-        // constructor set.
-        mFamilyId = PMSharp194Definition.FamilyId;
     }
 
     @Override

@@ -1,13 +1,16 @@
 package jp.co.welrirel.personalityModule.PMSharp195;
 
+import jp.co.welrirel.common.snmp.SnmpSession;
 import jp.co.welrirel.personalityModule.PMSharp000.TargetInterface;
 import jp.co.welrirel.personalityModule.PMSharp000.TargetService;
 import jp.co.welrirel.personalityModule.PMSharpGeneral2.MfpTargetGeneral2;
+import jp.co.welrirel.personalityModule.core.DeviceBaseInfo;
+import jp.co.welrirel.personalityModule.core.ILoadPMFile;
 
 public class MfpTarget195 extends MfpTargetGeneral2 {
 
-    public MfpTarget195 () {
-        mFamilyId = PMSharp195Definition.FamilyId;
+    public MfpTarget195(SnmpSession snmpSession, DeviceBaseInfo baseInfo) {
+        super(snmpSession, baseInfo);
     }
 
     @Override
@@ -22,5 +25,9 @@ public class MfpTarget195 extends MfpTargetGeneral2 {
         }
     }
 
-
+    @Override
+    public ILoadPMFile getModelConfigFile() {
+        this.loadPmFile(PMSharp195Definition.FamilyId + ".xml");
+        return pmFile;
+    }
 }

@@ -3,7 +3,7 @@ package jp.co.welrirel.personalityModule.PMSharp195;
 public class PMSharp195Definition {
 
     /**
-     * Shared by MfpTarget195 and TargetDevice195 so both report the same family id.
+     * The family id; MfpTarget195 loads its model file, SHARP-195.xml.
      */
     public static final String FamilyId = "SHARP-195";
 }

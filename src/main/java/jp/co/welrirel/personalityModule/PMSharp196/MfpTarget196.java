@@ -1,13 +1,16 @@
 package jp.co.welrirel.personalityModule.PMSharp196;
 
+import jp.co.welrirel.common.snmp.SnmpSession;
 import jp.co.welrirel.personalityModule.PMSharp000.TargetInterface;
 import jp.co.welrirel.personalityModule.PMSharp000.TargetService;
 import jp.co.welrirel.personalityModule.PMSharpGeneral2.MfpTargetGeneral2;
+import jp.co.welrirel.personalityModule.core.DeviceBaseInfo;
+import jp.co.welrirel.personalityModule.core.ILoadPMFile;
 
 public class MfpTarget196 extends MfpTargetGeneral2 {
 
-    public MfpTarget196 () {
-        mFamilyId = PMSharp196Definition.FamilyId;
+    public MfpTarget196(SnmpSession snmpSession, DeviceBaseInfo baseInfo) {
+        super(snmpSession, baseInfo);
     }
 
     @Override
@@ -22,5 +25,9 @@ public class MfpTarget196 extends MfpTargetGeneral2 {
         }
     }
 
-
+    @Override
+    public ILoadPMFile getModelConfigFile() {
+        this.loadPmFile(PMSharp196Definition.FamilyId + ".xml");
+        return pmFile;
+    }
 }

@@ -3,7 +3,7 @@ package jp.co.welrirel.personalityModule.PMSharp196;
 public class PMSharp196Definition {
 
     /**
-     * Shared by MfpTarget196 and TargetDevice196 so both report the same family id.
+     * The family id; MfpTarget196 loads its model file, SHARP-196.xml.
      */
     public static final String FamilyId = "SHARP-196";
 }

@@ -6,9 +6,6 @@ public class TargetDevice196 extends TargetDeviceGeneral {
 
     public TargetDevice196(MfpTarget196 target) {
         super(target);
-        // Assigned after super(target), so this value replaces any family id the parent
-        // constructor set.
-        mFamilyId = PMSharp196Definition.FamilyId;
     }
 
     @Override

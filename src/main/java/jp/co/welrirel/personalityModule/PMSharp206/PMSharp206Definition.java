@@ -3,7 +3,7 @@ package jp.co.welrirel.personalityModule.PMSharp206;
 public class PMSharp206Definition {
 
     /**
-     * Shared by MfpTarget206 and TargetDevice206 so both report the same family id.
+     * The family id; MfpTarget206 loads its model file, SHARP-206.xml.
      */
     public static final String FamilyId = "SHARP-206";
 }

@@ -6,9 +6,6 @@ public class TargetDevice206 extends TargetDeviceGeneral {
 
     public TargetDevice206(MfpTarget206 target) {
         super(target);
-        // Assigned after super(target), so this value replaces any family id the parent
-        // constructor set.
-        mFamilyId = PMSharp206Definition.FamilyId;
     }
 
     @Override

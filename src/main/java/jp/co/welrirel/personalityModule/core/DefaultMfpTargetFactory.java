@@ -78,6 +78,12 @@ import jp.co.welrirel.personalityModule.PMSharp184.MfpTarget184;
 import jp.co.welrirel.personalityModule.PMSharp189.MfpTarget189;
 import jp.co.welrirel.personalityModule.PMSharp190.MfpTarget190;
 import jp.co.welrirel.personalityModule.PMSharp191.MfpTarget191;
+import jp.co.welrirel.personalityModule.PMSharp192.MfpTarget192;
+import jp.co.welrirel.personalityModule.PMSharp193.MfpTarget193;
+import jp.co.welrirel.personalityModule.PMSharp194.MfpTarget194;
+import jp.co.welrirel.personalityModule.PMSharp195.MfpTarget195;
+import jp.co.welrirel.personalityModule.PMSharp196.MfpTarget196;
+import jp.co.welrirel.personalityModule.PMSharp206.MfpTarget206;
 import jp.co.welrirel.personalityModule.PMSharpGeneral2.MfpTargetGeneral2;
 
 import org.slf4j.Logger;
@@ -330,6 +336,24 @@ class DefaultMfpTargetFactory extends MfpTargetFactory {
 					break;
 				case "SHARP-191":
 					target = new MfpTarget191(snmpSession,baseInfo);
+					break;
+				case "SHARP-192":
+					target = new MfpTarget192(snmpSession,baseInfo);
+					break;
+				case "SHARP-193":
+					target = new MfpTarget193(snmpSession,baseInfo);
+					break;
+				case "SHARP-194":
+					target = new MfpTarget194(snmpSession,baseInfo);
+					break;
+				case "SHARP-195":
+					target = new MfpTarget195(snmpSession,baseInfo);
+					break;
+				case "SHARP-196":
+					target = new MfpTarget196(snmpSession,baseInfo);
+					break;
+				case "SHARP-206":
+					target = new MfpTarget206(snmpSession,baseInfo);
 					break;
 					
 				// BR and EFI IDs use the same exact-match rule as the SHARP ones; a family ID only

@@ -104,7 +104,7 @@ public class FetchSmsWorker<A extends Address> implements Runnable {
         // Discovery情報設定
         DeviceBaseInfo baseInfo = DeviceBaseInfo.builder()
                 .address(address)
-                .snmpCommSetting(snmpCommSetting)
+                .snmpCommSetting((SnmpCommSetting<Address>) snmpCommSetting)
                 .familyId(familyId)
                 .counterSettingInfo(customCounterSetting)
             .build();
