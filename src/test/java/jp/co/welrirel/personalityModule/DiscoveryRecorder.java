@@ -51,6 +51,25 @@ class DiscoveryRecorder implements DiscoverListener {
         snmp.setSnmp("v1");
         snmp.setCommunity("public");
         snmp.setTimeout(1000);
+        return settings(setting, snmp, properties);
+    }
+
+    /** One v3 discovery setting (user "pmuser", context "pmctx", no retry, 1 s timeout) asking for these properties. */
+    static DiscoverySettings v3Settings(DiscoverySetting setting, String authType, String authKey,
+            String privType, String privKey, String... properties) {
+        SnmpSetting snmp = new SnmpSetting();
+        snmp.setSnmp("v3");
+        snmp.setUserName("pmuser");
+        snmp.setContextName("pmctx");
+        snmp.setSecurityAuthType(authType);
+        snmp.setSecurityAuthKey(authKey);
+        snmp.setSecurityPrivType(privType);
+        snmp.setSecurityPrivKey(privKey);
+        snmp.setTimeout(1000);
+        return settings(setting, snmp, properties);
+    }
+
+    private static DiscoverySettings settings(DiscoverySetting setting, SnmpSetting snmp, String... properties) {
         setting.setSnmpSetting(snmp);
         DiscoverySettings settings = new DiscoverySettings();
         settings.setTargetSmsProperties(new ArrayList<>(List.of(properties)));

@@ -18,6 +18,7 @@ import org.snmp4j.mp.MPv3;
 import org.snmp4j.security.SecurityProtocols;
 import org.snmp4j.security.SecurityProtocols.SecurityProtocolSet;
 import org.snmp4j.security.USM;
+import org.snmp4j.security.UsmUser;
 import org.snmp4j.security.UsmUserEntry;
 import org.snmp4j.smi.Address;
 import org.snmp4j.smi.OID;
@@ -122,7 +123,15 @@ public class SnmpSession implements Closeable {
 		PDU pdu;
 		if (commSetting instanceof SnmpV3CommSetting) {
 			SnmpV3CommSetting<A> v3Setting = (SnmpV3CommSetting<A>) commSetting;
-			usm.addUser(v3Setting.getUsmUser());
+			UsmUser user = v3Setting.getUsmUser();
+			synchronized (usm) {
+				UsmUserEntry known = usm.getUserTable().getUser(user.getSecurityName());
+				if (known == null || !user.equals(known.getUsmUser())) {
+					// keys already localized for an engine would otherwise keep the old passphrases
+					usm.removeAllUsers(user.getSecurityName());
+					usm.addUser(user);
+				}
+			}
 			ScopedPDU scopedPdu = new ScopedPDU();
 			if (v3Setting.getContextName() != null) {
 				scopedPdu.setContextName(new OctetString(v3Setting.getContextName()));
