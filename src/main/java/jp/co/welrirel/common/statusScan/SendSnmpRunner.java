@@ -109,7 +109,8 @@ class SendSnmpRunner implements Runnable {
 
 			try {
 				
-				// Request IDs are the list index plus one, so the first device gets 1.
+				// Only logged: snmp4j gives each request a fresh ID. The same ID every round let a
+				// timed-out request of the round before remove this one, and its answer was dropped.
 				Integer32 reqId = new Integer32(i + 1);
 				if(detailLog.isDebugEnabled()) {
 					// Address表示
@@ -117,7 +118,6 @@ class SendSnmpRunner implements Runnable {
 					String strDeviceId = targetInfo.getTargetId();
 					detailLog.debug("SNMP send. targetId[" + strDeviceId + "] Address[" + strAddress + "] requestId[" + reqId.toString() + "]");
 				}
-				pdu.setRequestID(reqId);
 				
 				// A failed send is logged, and the loop moves on to the next device.
 				snmpSession.snmpSend(pdu, target, targetInfo, listener);
