@@ -3,17 +3,12 @@ package jp.co.welrirel.personalityModule;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
-import static org.junit.jupiter.api.Assertions.fail;
 
 import java.nio.file.Path;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
-import java.util.stream.Collectors;
 
-import jp.co.welrirel.personalityModule.event.DeviceStatusEvent;
-import jp.co.welrirel.personalityModule.event.DeviceStatusScanListener;
+import jp.co.welrirel.personalityModule.event.StatusEvents;
 
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
@@ -35,7 +30,7 @@ class DeviceStatusScanTest {
     @Test
     void scanReportsChangesUntilStopped() throws Exception {
         DeviceStatusScan scan = new DeviceStatusScan();
-        Events events = new Events();
+        StatusEvents events = new StatusEvents();
         assertThrows(PersonalityModuleException.class, () -> scan.startStatusScan(setting(0, 0), events));
 
         try (SnmpDeviceStub a = new SnmpDeviceStub("127.0.0.90", GENERIC).start();
@@ -76,7 +71,7 @@ class DeviceStatusScanTest {
     })
     void expiryEndsTheScan(long expiresIn, String expected) throws Exception {
         DeviceStatusScan scan = new DeviceStatusScan();
-        Events events = new Events();
+        StatusEvents events = new StatusEvents();
         try (SnmpDeviceStub device = new SnmpDeviceStub("127.0.0.93", GENERIC).start()) {
             scan.startStatusScan(setting(1, System.currentTimeMillis() + expiresIn, target("T", "127.0.0.93", "0")), events);
             try {
@@ -103,70 +98,5 @@ class DeviceStatusScanTest {
         target.setStatusRawValue(statusRawValue);
         target.setOnline(true);
         return target;
-    }
-
-    /** The events the caller receives, as "status A", "offline B", "online B", "finished", "error". */
-    static class Events implements DeviceStatusScanListener {
-
-        private final List<String> events = Collections.synchronizedList(new ArrayList<>());
-
-        @Override
-        public void onChangedStatus(DeviceStatusEvent event) {
-            events.add("status " + event.getTargetId());
-        }
-
-        @Override
-        public void onChangedOffline(DeviceStatusEvent event) {
-            events.add("offline " + event.getTargetId());
-        }
-
-        @Override
-        public void onChangedOnline(DeviceStatusEvent event) {
-            events.add("online " + event.getTargetId());
-        }
-
-        @Override
-        public void onFinished(DeviceStatusEvent event) {
-            events.add("finished");
-        }
-
-        @Override
-        public void onError(DeviceStatusEvent event) {
-            events.add("error");
-        }
-
-        List<String> all() {
-            synchronized (events) {
-                return new ArrayList<>(events);
-            }
-        }
-
-        /** The events of one target (null: those without a target). */
-        List<String> of(String targetId) {
-            return all().stream()
-                    .filter(e -> targetId == null ? !e.contains(" ") : e.endsWith(" " + targetId))
-                    .collect(Collectors.toList());
-        }
-
-        /** Waits (10 s at most) until these events have come, each as many times as it is listed. */
-        void await(String... expected) throws InterruptedException {
-            long end = System.currentTimeMillis() + 10_000;
-            while (!containsAll(all(), List.of(expected))) {
-                if (System.currentTimeMillis() > end) {
-                    fail("expected " + List.of(expected) + ", got " + all());
-                }
-                Thread.sleep(20);
-            }
-        }
-
-        private static boolean containsAll(List<String> got, List<String> wanted) {
-            List<String> rest = new ArrayList<>(got);
-            for (String e : wanted) {
-                if (!rest.remove(e)) {
-                    return false;
-                }
-            }
-            return true;
-        }
     }
 }

@@ -3,12 +3,10 @@ package jp.co.welrirel.common.statusScan;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import jp.co.welrirel.personalityModule.event.DeviceStatusEvent;
-import jp.co.welrirel.personalityModule.event.DeviceStatusScanListener;
+import jp.co.welrirel.personalityModule.event.StatusEvents;
 
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
@@ -30,34 +28,7 @@ class StatusScanResponseListenerTest {
     private static final long SNMP_TIMEOUT = 1000;
     private static final long COOLDOWN = 200;
 
-    private final List<String> events = new ArrayList<>();
-
-    private final DeviceStatusScanListener recorder = new DeviceStatusScanListener() {
-        @Override
-        public void onChangedStatus(DeviceStatusEvent event) {
-            events.add("status");
-        }
-
-        @Override
-        public void onChangedOffline(DeviceStatusEvent event) {
-            events.add("offline");
-        }
-
-        @Override
-        public void onChangedOnline(DeviceStatusEvent event) {
-            events.add("online");
-        }
-
-        @Override
-        public void onFinished(DeviceStatusEvent event) {
-            events.add("finished");
-        }
-
-        @Override
-        public void onError(DeviceStatusEvent event) {
-            events.add("error");
-        }
-    };
+    private final StatusEvents events = new StatusEvents();
 
     @ParameterizedTest(name = "online {0}, known {1}, answer {2}/{3}/{4} -> [{5}], kept {6}")
     @CsvSource({
@@ -87,7 +58,7 @@ class StatusScanResponseListenerTest {
 
         answer(device, response);
 
-        assertEquals(expected.isEmpty() ? List.of() : List.of(expected), events);
+        assertEquals(expected.isEmpty() ? List.of() : List.of(expected + " T"), events.all());
         assertEquals(keptStatus, device.getStatus());
         assertTrue(device.isOnline());
     }
@@ -117,7 +88,7 @@ class StatusScanResponseListenerTest {
 
         answer(device, response);
 
-        assertEquals(expected.isEmpty() ? List.of() : List.of(expected), events);
+        assertEquals(expected.isEmpty() ? List.of() : List.of(expected + " T"), events.all());
         assertEquals(online && !expected.equals("offline"), device.isOnline());
     }
 
@@ -130,7 +101,7 @@ class StatusScanResponseListenerTest {
         List<ScanDeviceInfo> list = new CopyOnWriteArrayList<>(List.of(device));
         PDU request = new PDU();
         request.setType(PDU.GETNEXT);
-        new StatusScanResponseListener(recorder, COOLDOWN, SNMP_TIMEOUT, list).onResponse(
+        new StatusScanResponseListener(events, COOLDOWN, SNMP_TIMEOUT, list).onResponse(
                 new ResponseEvent<UdpAddress>(new Snmp(), null, request, response, device));
     }
 }

@@ -9,8 +9,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import jp.co.welrirel.common.snmp.SnmpSession;
-import jp.co.welrirel.personalityModule.event.DeviceStatusEvent;
-import jp.co.welrirel.personalityModule.event.DeviceStatusScanListener;
+import jp.co.welrirel.personalityModule.event.StatusEvents;
 
 import org.junit.jupiter.api.Test;
 import org.snmp4j.CommunityTarget;
@@ -25,7 +24,7 @@ class StatusScanWorkerTest {
 
     @Test
     void everyTargetIsAskedAcrossBatches() throws Exception {
-        List<String> changed = Collections.synchronizedList(new ArrayList<>());
+        StatusEvents events = new StatusEvents();
         List<ScanDeviceInfo> targets = new CopyOnWriteArrayList<>();
         for (int i = 1; i <= 5; i++) {
             // status 0 is unknown, so each target's answer raises a status change
@@ -37,15 +36,12 @@ class StatusScanWorkerTest {
                 SnmpSession session = new SnmpSession()) {
             session.snmpListen();
             // batches of 2 every 10 ms: T1-T2, T3-T4, T5
-            new StatusScanWorker(session, targets, new StatusChanges(changed), 0, 1000, 2, 10).run();
+            new StatusScanWorker(session, targets, events, 0, 1000, 2, 10).run();
 
-            long end = System.currentTimeMillis() + 5000;
-            while (changed.size() < 5 && System.currentTimeMillis() < end) {
-                Thread.sleep(20);
-            }
-            List<String> sorted = new ArrayList<>(changed);
+            events.await("status T1", "status T2", "status T3", "status T4", "status T5");
+            List<String> sorted = new ArrayList<>(events.all());
             Collections.sort(sorted);
-            assertEquals(List.of("T1", "T2", "T3", "T4", "T5"), sorted);
+            assertEquals(List.of("status T1", "status T2", "status T3", "status T4", "status T5"), sorted);
         }
     }
 
@@ -55,35 +51,5 @@ class StatusScanWorkerTest {
         target.setRetries(0);
         target.setTimeout(1000);
         return target;
-    }
-
-    /** Records the target ids of status changes. */
-    private static class StatusChanges implements DeviceStatusScanListener {
-        private final List<String> changed;
-
-        StatusChanges(List<String> changed) {
-            this.changed = changed;
-        }
-
-        @Override
-        public void onChangedStatus(DeviceStatusEvent event) {
-            changed.add(event.getTargetId());
-        }
-
-        @Override
-        public void onChangedOffline(DeviceStatusEvent event) {
-        }
-
-        @Override
-        public void onChangedOnline(DeviceStatusEvent event) {
-        }
-
-        @Override
-        public void onFinished(DeviceStatusEvent event) {
-        }
-
-        @Override
-        public void onError(DeviceStatusEvent event) {
-        }
     }
 }
