@@ -231,12 +231,12 @@ abstract class AbstractDicoveryHandler implements DiscoveryHandler {
         iEndIp += (Byte.toUnsignedInt(bEnd[3]) << 0);
 
         // from ipよりto ipが小さい場合は警告を出してスキップする。
-        if (iStartIp > iEndIp) {
+        if (Integer.compareUnsigned(iStartIp, iEndIp) > 0) {
           log.warn("parameter err: start ip(" + range.getStartIpAddress() + ") > end ip(" + range.getEndIpAddress() + ")");
           continue;
         }
 
-        for (int iAddr = iStartIp; iAddr <= iEndIp; iAddr++) {
+        for (long iAddr = Integer.toUnsignedLong(iStartIp); iAddr <= Integer.toUnsignedLong(iEndIp); iAddr++) {
           // IntをIpAddressに変換する。
           byte[] bIp = new byte[4];
           bIp[0] = (byte) ((iAddr >> 24) & 0xff);
