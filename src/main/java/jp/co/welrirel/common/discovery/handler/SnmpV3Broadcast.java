@@ -80,6 +80,8 @@ class SnmpV3Broadcast implements Runnable {
 
             broadcastSession.snmpListen();
 
+            boolean finalRoundSent = false;
+
             // This makes retries + 1 rounds: with retries = 2, rounds 0, 1 and 2 are sent.
             for (int i = 0; i <= snmpV3Setting.getRetries(); i++) {
 
@@ -106,6 +108,9 @@ class SnmpV3Broadcast implements Runnable {
                         log.info("send broadcast. count[" + i + "], address[" + targetAddress + "]");
                         broadcastSession.snmpPreScanRequest(commSetting,
                                 SnmpDefinition.DiscoveryOids, userHandle, broadcastListener);
+                        if (userHandle != null) {
+                            finalRoundSent = true;
+                        }
 
                     } catch (IOException | SnmpSessionException e) {
 
@@ -125,6 +130,7 @@ class SnmpV3Broadcast implements Runnable {
                     TimeUnit.MILLISECONDS.sleep(snmpV3Setting.getTimeout());
                 } catch (InterruptedException e) {
                     log.error("Broadcast send sleep error. [" + e.getMessage() + "]");
+                    Thread.currentThread().interrupt();
                     // Interruption stops any further rounds from being sent.
                     break;
                 }
@@ -133,7 +139,9 @@ class SnmpV3Broadcast implements Runnable {
             try {
                 // Waiting here keeps broadcastSession open until the final round's request has
                 // completed.
-                latch.await();
+                if (finalRoundSent) {
+                    latch.await();
+                }
             } catch (InterruptedException e) {
                 log.error("Broadcast send wait error. [" + e.getMessage() + "]");
             }
