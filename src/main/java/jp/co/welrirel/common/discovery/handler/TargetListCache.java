@@ -1,6 +1,9 @@
 package jp.co.welrirel.common.discovery.handler;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.Optional;
+import java.util.Set;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.atomic.AtomicLong;
 
@@ -18,6 +21,7 @@ public class TargetListCache<A extends Address> {
 	private static final Logger log = LoggerFactory.getLogger(TargetListCache.class);
 	private boolean close = false;
 	private AtomicLong count = new AtomicLong();
+	private final Set<SnmpCommSetting<A>> uncounted = Collections.newSetFromMap(new IdentityHashMap<>());
 	private static final String UNICAST_MAX_SEND = "unicast.maxSend";
 	private static final int DEF_MAX_SEND = 1024;
 	private Semaphore sendSemaphore;
@@ -57,6 +61,7 @@ public class TargetListCache<A extends Address> {
 			log.debug("addTarget count:[" + c + "]");
 		} else {
 			log.warn("TargetCache is close.");
+			uncounted.add(target);
 		}
 		notifyAll();
 	}
@@ -67,8 +72,10 @@ public class TargetListCache<A extends Address> {
 	 * @return 常にtrueが応答される。
 	 */
 	public synchronized boolean removeTarget(SnmpCommSetting<A> target) {
-		long c = count.decrementAndGet();
-		log.debug("removeTarget count:[" + c + "]");
+		if (!uncounted.remove(target)) {
+			long c = count.decrementAndGet();
+			log.debug("removeTarget count:[" + c + "]");
+		}
 		// Each removal returns one permit, letting a send blocked in getSemaphore proceed.
 		sendSemaphore.release();
 		notifyAll();
