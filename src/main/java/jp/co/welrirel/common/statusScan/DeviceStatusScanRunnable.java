@@ -95,7 +95,13 @@ public class DeviceStatusScanRunnable implements Callable<Integer> {
 	{
 
 		// 非同期でSNMP受信を行う
-		snmpSession.snmpListen();
+		try {
+			snmpSession.snmpListen();
+		} catch (Exception e) {
+			scanListener.onFinished(new DeviceStatusEvent(this));
+			snmpSession.close();
+			throw e;
+		}
 
 		// Zero disables expiry, so scans repeat until the thread is interrupted or a run fails.
 		if( mlExpireTimestamp == 0 ){
@@ -144,6 +150,7 @@ public class DeviceStatusScanRunnable implements Callable<Integer> {
 			future.cancel(true);
 			scanLauncherExecutor.shutdownNow();
 		} finally {
+			scanLauncherExecutor.shutdownNow();
 			// SNMP4jの終了
 			log.info("Stop SNMP4j.");
 			// デバイス状態監視処理終了の送信
