@@ -187,7 +187,9 @@ class StatusScanResponseListener implements ResponseListener {
 
 					// A one-byte reply is padded to two bytes, e.g. 0x40 becomes "4000" = 16384,
 					// so one- and two-byte replies compare alike.
-					if (byteData.length == 1) {
+					if (byteData.length == 0) {
+						errorStatus.append("0000");
+					} else if (byteData.length == 1) {
 						errorStatus.append(String.format("%02x", byteData[0])).append("00");
 					} else {
 
