@@ -149,9 +149,10 @@ public class PropertyConfig {
             if (usrPropUrl != null) {
                 log.info("custom property file [" + usrPropUrl.toString() + "]");
                 try {
-                    // The URL must convert to a URI before the existence check; a malformed one is
-                    // logged and the defaults stay in effect.
-                    if (Files.exists(Paths.get(usrPropUrl.toURI()))) {
+                    // A file URL must convert to a URI before the existence check; a malformed one
+                    // is logged and the defaults stay in effect. A file inside an archive is read
+                    // without the check.
+                    if (!"file".equals(usrPropUrl.getProtocol()) || Files.exists(Paths.get(usrPropUrl.toURI()))) {
                         try (BufferedReader usrPropReader = new BufferedReader(new InputStreamReader(PropertyConfig.class
                                         .getResourceAsStream(CUSTOM_PROPERTIES), StandardCharsets.UTF_8))) {
 
