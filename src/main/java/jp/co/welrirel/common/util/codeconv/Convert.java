@@ -80,7 +80,7 @@ class Convert {
      * @param   dest    変換先文字列
      * @param   destCode    変換先文字コード
      * @param   replace 置換文字
-     * @return  int 常に 0
+     * @return  int 0 or -1（変換できない文字コードの組み合わせ）
      */
     @SuppressWarnings("cast")
     static int _conv_normal(
@@ -135,9 +135,9 @@ class Convert {
             }
             break;
 
-        // CONV_ERROR writes nothing to dest and still returns 0.
+        // CONV_ERROR writes nothing to dest and returns -1.
         default:
-            break;
+            return -1;
         }   // switch
 
         return 0;
