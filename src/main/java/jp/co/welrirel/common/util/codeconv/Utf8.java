@@ -78,13 +78,17 @@ class Utf8 {
 
             // 最小タイプで作成する (\0 をスキップ）
             int length = 0;
-            // Count the leading zero groups; the length is 6 minus that count. Example: 0x3042
+            // Count the leading zero groups; the length is 6 minus that count, plus one when the
+            // top group does not fit beside the lead prefix. Example: 0x3042
             // leaves groups 3, 1, 2 in buffer[3..5], so the length is 3 and the output is E3 81
             // 82.
             while (length < 6 && buffer[ length ] == '\0') {
                 length++;
             }
             length = 6 - length;
+            if (length < 6 && (buffer[6 - length] >> (7 - length)) != 0) {
+                length++;
+            }
 
             // UTF-8 ASCII + prefix
             switch (length) {
@@ -220,6 +224,9 @@ class Utf8 {
                 length++;
             }
             length = 6 - length;
+            if ((buffer[6 - length] >> (7 - length)) != 0) {
+                length++;
+            }
 
             // UTF-8 ASCII + prefix
             switch (length) {
