@@ -1194,9 +1194,10 @@ public class MfpDevice extends MfpProperty {
 							value = "#N/A";
 						}
 					}catch(Exception e){
+						value = "#N/A";
 					}
-					// Non-numeric readings make parseInt throw. The exception is ignored, so the
-					// value from the previous call is returned.
+					// Non-numeric readings make parseInt throw. The catch then stores "#N/A", like
+					// the other failure paths.
 					return value;
 				}
 			}
