@@ -57,8 +57,8 @@ public class MfpDeviceStatus extends MfpDeviceStatusBase{
             log.debug("printerDetectedErrorStatus:"+printerDetectedErrorStatus);
             
             String errorStatus = "";
-            // The error status arrives as colon-separated hex bytes, which are joined and parsed
-            // as one hex number. For example, "41:00" becomes "4100", that is 0x4100, which sets
+            // The error status arrives as colon-separated hex bytes, of which the first two are joined
+            // and parsed as one hex number. For example, "41:00" becomes "4100", that is 0x4100, which sets
             // bits 0x4000 and 0x0100.
             String[] strErrorStatus = printerDetectedErrorStatus.split(":");
             //byteが1つしか帰ってこなかった場合、0の2byte目を補完してintにキャスト
@@ -69,7 +69,7 @@ public class MfpDeviceStatus extends MfpDeviceStatusBase{
               //コロンごとに分割されたbyte配列を連結させ、16進数にしてintにキャストする
               }else{
                   StringBuilder sb = new StringBuilder();
-                  for (int i = 0; i < strErrorStatus.length; i++) {
+                  for (int i = 0; i < strErrorStatus.length && i < 2; i++) {
                     sb.append(strErrorStatus[i]);
                   }
                   errorStatus = sb.toString();
