@@ -74,8 +74,8 @@ public class PMBr000Definition {
   };
  /** 送信合計のパス(モノクロ＋カラー) */
  public static final String[] STR_PATH_SendTotal = {
-  "device/counter/TYPE/total/output/send/COLORTYPE/monochrome/value",
-  "device/counter/TYPE/total/output/send/COLORTYPE/color/value"
+  "device/counter/TYPE/total/send/COLORTYPE/monochrome/value",
+  "device/counter/TYPE/total/send/COLORTYPE/color/value"
   };
  /** 送信モノクロ合計のパス */
  public static final String[] STR_PATH_SendMonochromeTotal = {
