@@ -430,7 +430,7 @@ public class TargetDeviceBr000 extends MfpDevice {
                                    if(markerColor.equals("black") ){
                                        marKerLifeId = TONER_LIFE_BLACK_ID;
                                    }
-                                   if(marKerLifeId.equals(gatDate[i])){
+                                   if(marKerLifeId.equals(gatDate[i]) && i + 6 < gatDate.length){
                                        result = gatDate[i+3]+gatDate[i+4]+gatDate[i+5]+gatDate[i+6];
                                        break;
                                    }
@@ -543,7 +543,7 @@ public class TargetDeviceBr000 extends MfpDevice {
                                     if(markerColor.equals("black") ){
                                         marKerLifeId = TONER_LIFE_BLACK_ID;
                                     }
-                                    if(marKerLifeId.equals(gatDate[i])){
+                                    if(marKerLifeId.equals(gatDate[i]) && i + 6 < gatDate.length){
                                         result = gatDate[i+3]+gatDate[i+4]+gatDate[i+5]+gatDate[i+6];
                                         break;
                                     }
