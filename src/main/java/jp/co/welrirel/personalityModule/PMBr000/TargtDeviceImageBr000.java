@@ -23,6 +23,7 @@ import jp.co.welrirel.personalityModule.core.MfpWalkValueProperty;
 
 import org.snmp4j.smi.OctetString;
 import org.w3c.dom.Element;
+import org.w3c.dom.Node;
 
 /**
  * TargtDeviceImage に対応したクラスです。
@@ -64,7 +65,8 @@ public class TargtDeviceImageBr000 extends MfpProperty {
             String xmlPath = "deviceList/properties/root/" + myPath + "/value";
             Element tmpElement = (Element) pmFile.selectSingleNode(xmlPath);
             if (tmpElement != null) {
-                imageFileName =tmpElement.getFirstChild().getNodeValue();
+                Node firstChild = tmpElement.getFirstChild();
+                imageFileName = (firstChild != null) ? firstChild.getNodeValue() : "";
                 // A name containing "\" or "/" is rejected, so the file is looked up only directly
                 // in the deviceImage folder. Returning leaves the defaults in place: width and
                 // height 0, size and rawData "".
@@ -107,6 +109,10 @@ public class TargtDeviceImageBr000 extends MfpProperty {
             rawData = octetString.toHexString();
             // The file is opened a second time, here to get its dimensions.
             BufferedImage readImage = ImageIO.read(imageFilePath.toFile());
+            if (readImage == null) {
+                log.error("deviceImage file format not supported");
+                return;
+            }
             height = readImage.getHeight();
             width = readImage.getWidth();
             // Height comes first: an image 300 high and 400 wide gives "300 x 400".
