@@ -129,7 +129,7 @@ public class VendorBrother implements IVendor {
 
 	/**
 	 * Conditions without both a name and an option attribute never match. Only option "start-with"
-	 * is handled, and its value must equal modelName exactly. The value of the name attribute is
+	 * is handled, and modelName must start with its value. The value of the name attribute is
 	 * not read.
 	 */
 	private boolean checkOidValue(Node condition, String modelName) {   	
@@ -149,7 +149,7 @@ public class VendorBrother implements IVendor {
 	    	    	Node content = valueNode.getFirstChild();
 	    	    	String value = content.getNodeValue();
 	    	    	if (value != null) {
-	    				if (modelName.equals( value )) {
+	    				if (modelName.startsWith( value )) {
 	    					return true;
 	    				}
 	    			}
