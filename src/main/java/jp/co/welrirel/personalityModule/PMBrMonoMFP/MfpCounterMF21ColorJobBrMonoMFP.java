@@ -218,6 +218,8 @@ public class MfpCounterMF21ColorJobBrMonoMFP extends MfpTotalChildCounterPropert
                 if (!prepareFlg) {
                     putChildPropety("monochrome", new MfpUtilityCounterPropertyBrMonoMFP(this, "monochrome"));
                     putChildPropety("color", new Color(this, "color"));
+
+                    prepareFlg = true;
                 }
             }
 
