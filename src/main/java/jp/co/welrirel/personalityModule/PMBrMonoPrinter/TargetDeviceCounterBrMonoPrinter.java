@@ -103,7 +103,7 @@ public class TargetDeviceCounterBrMonoPrinter extends MfpDeviceCounter {
 				OID valueOID = new OID(OidvalueIndex);
 				MfpValueProperty childValueProperty = new MfpValueProperty(targetProperty);
 				childValueProperty.putOid(valueOID, indexOID);
-				putChildPropety(PropetyName, childValueProperty);
+				targetProperty.putChildPropety(PropetyName, childValueProperty);
 			}
 		}
 	}
