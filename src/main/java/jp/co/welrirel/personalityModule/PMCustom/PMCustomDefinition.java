@@ -342,7 +342,7 @@ public class PMCustomDefinition {
 	};
 
 	static final String[] STR_PATH_OutputCopyColertype = {
-	        Path_Counter + "/TYPE/detail/output/JOBTYPE/COLORTYPE/fullcolor/value",
+	        Path_Counter + "/TYPE/detail/output/JOBTYPE/copies/COLORTYPE/fullcolor/value",
 	        Path_Counter + "/TYPE/detail/output/JOBTYPE/copies/COLORTYPE/monochrome/value",
 	        Path_Counter + "/TYPE/detail/output/JOBTYPE/copies/COLORTYPE/singlecolor/value",
 	        Path_Counter + "/TYPE/detail/output/JOBTYPE/copies/COLORTYPE/twocolor/value",
