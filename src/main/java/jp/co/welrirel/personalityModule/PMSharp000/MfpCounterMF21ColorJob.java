@@ -243,6 +243,7 @@ public class MfpCounterMF21ColorJob extends MfpTotalChildCounterProperty {
 				if (!prepareFlg) {
 					putChildPropety("monochrome", new MfpUtilityCounterProperty(this, "monochrome"));
 					putChildPropety("color", new Color(this, "color"));
+					prepareFlg = true;
 				}
 			}
 
