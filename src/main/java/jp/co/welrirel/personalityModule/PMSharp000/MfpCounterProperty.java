@@ -16,6 +16,7 @@ import org.w3c.dom.Element;
  */
 public class MfpCounterProperty  extends MfpProperty implements IMfpCounterProperty {
     ICounterWkList counterWkList = null;
+    private boolean defaultValueSet = false;
 
 	MfpCounterProperty(final MfpProperty parent) {
 		super(parent);
@@ -148,7 +149,9 @@ public class MfpCounterProperty  extends MfpProperty implements IMfpCounterPrope
 			// value as a side effect.
 			OID baseOid = retBaseOid("value");
 			OID indexOid = retIndexOid();
-			putChildPropety("value",new Value(this,baseOid,indexOid));
+			if(defaultValueSet == false) {
+				putChildPropety("value",new Value(this,baseOid,indexOid));
+			}
 			prepareFlg = true;
 		}
 	}
@@ -164,6 +167,7 @@ public class MfpCounterProperty  extends MfpProperty implements IMfpCounterPrope
 				if(keyValueName != null && !keyValueName.equals("")) {
 					defalutValue = keyValueName.toString();
 					putChildPropety("value",new Value(this, defalutValue));
+					defaultValueSet = true;
 
 					return true;
 				}
