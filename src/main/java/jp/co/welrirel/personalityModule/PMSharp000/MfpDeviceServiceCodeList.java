@@ -80,7 +80,7 @@ public class MfpDeviceServiceCodeList extends MfpGroupListProperty{
 			if (value.indexOf("-")!= -1){
 		        String xmlPath = null;
 		        // Any exception in this block leaves bRet true, so the code is kept. That includes
-		        // a missing element or one without a text child.
+		        // a missing element; an ignore entry without a text child is skipped.
 		        try{
 		            /** XMLデータアクセスPropertyのインターフェースを取得
 		             */
@@ -102,6 +102,9 @@ public class MfpDeviceServiceCodeList extends MfpGroupListProperty{
 
 		                    	for(int i = 0; i < ignoreServiceCode.size(); i++){
 		                    		Element ignoreServiceCodeElement = ignoreServiceCode.get(i);
+		                    		if (ignoreServiceCodeElement.getFirstChild() == null){
+		                    			continue;
+		                    		}
 		                    		String ignoreServiceCodeText = ignoreServiceCodeElement.getFirstChild().getNodeValue();
 		                    		// The compare is exact and case-sensitive against the whole
 		                    		// text after "Service Error ". The first match rejects the
