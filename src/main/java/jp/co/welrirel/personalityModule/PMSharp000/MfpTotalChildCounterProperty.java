@@ -41,10 +41,14 @@ public class MfpTotalChildCounterProperty extends MfpProperty implements IMfpCou
     @Override
     public int retValue(){
         prepare();
-        // The total is computed on the first call and cached, so later changes in the children are
-        // not reflected.
+        // The total is computed on the first successful call and cached, so later changes in the
+        // children are not reflected.
         if(value == null){
-            value = retTotalvalue();
+            int total = retTotalvalue();
+            if(total == -1){
+                return total;
+            }
+            value = total;
             // カウンターのvalueプロパティ値自身を自分で記録（表示用）
             if( createValueFlg == true ) {
                 super.setPropertyValue("value",Integer.toString(value));
@@ -84,9 +88,10 @@ public class MfpTotalChildCounterProperty extends MfpProperty implements IMfpCou
                 }
             }
         }catch(Exception e){
+            total = -1;
         }
 
-        // Any exception ends the loop and returns the sum collected so far; the int sum is not
+        // Any exception ends the loop and returns -1 (value unavailable); the int sum is not
         // checked for overflow.
         return total;
     }
