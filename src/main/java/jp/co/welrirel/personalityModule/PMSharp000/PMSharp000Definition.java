@@ -301,7 +301,7 @@ public class PMSharp000Definition
 	 */
 	public static final String[] STR_PATH_CopyColertype =
 	{
-	    "device/counter/TYPE/detail/output/JOBTYPE/COLORTYPE/fullcolor/value",				// コピー出力原稿部数 【フルカラー】
+	    "device/counter/TYPE/detail/output/JOBTYPE/copies/COLORTYPE/fullcolor/value",				// コピー出力原稿部数 【フルカラー】
 	    "device/counter/TYPE/detail/output/JOBTYPE/copies/COLORTYPE/monochrome/value",	// コピー出力原稿部数(白黒)
 	    "device/counter/TYPE/detail/output/JOBTYPE/copies/COLORTYPE/singlecolor/value",	// コピー出力原稿部数(単色カラー)
 	    "device/counter/TYPE/detail/output/JOBTYPE/copies/COLORTYPE/twocolor/value",		// コピー出力原稿部数(2色カラー)
