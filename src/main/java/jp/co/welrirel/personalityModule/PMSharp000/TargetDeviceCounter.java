@@ -139,8 +139,8 @@ public class TargetDeviceCounter extends MfpDeviceCounter{
 		private Map<String, OID> createKeyValueIndexMap(){
 			Map<String, OID> keyValueIndexMap = new HashMap<String, OID>();
 			String keyValureNamePathBase = "CounterWk/keyValue";
-			// Any exception ends the scan and returns the entries gathered so far, without
-			// logging.
+			// An exception in one row is logged and only that row is skipped; the scan goes on
+			// with the next row.
 			try {
 				// すべてのCounterWk下のKeyValueを取得する。
 				ArrayList<MfpListProperty> listPropertys = this.getLIST();
@@ -148,6 +148,7 @@ public class TargetDeviceCounter extends MfpDeviceCounter{
 					return keyValueIndexMap;
 				}
 				for(int i=0;i<listPropertys.size();i++) {
+					try {
 					String keyValueNamePath = keyValureNamePathBase;
 					// List下のCounterWk/keyValueを取得する。
 					MfpListProperty listProperty = listPropertys.get(i);
@@ -160,6 +161,9 @@ public class TargetDeviceCounter extends MfpDeviceCounter{
 						}
 						MfpValueProperty keyValuePropety = (MfpValueProperty)property;
 						String keyValure = keyValuePropety.getValue();
+						if(keyValure == null) {
+							continue;
+						}
 						IMfpProperty counterWk = keyValuePropety.retParent();
 						CounterWk counterWkPropety = null;
 						if(counterWk instanceof CounterWk) {
@@ -179,8 +183,12 @@ public class TargetDeviceCounter extends MfpDeviceCounter{
 							}
 						}
 					}
+					}catch(Exception e) {
+						log.error("make keyValue index error: index="+i+" e="+e);
+					}
 				}
 			}catch(Exception e) {
+				log.error("make keyValue index error: e="+e);
 			}
 			return keyValueIndexMap;
 		}
