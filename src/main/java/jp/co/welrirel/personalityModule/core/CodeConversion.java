@@ -147,12 +147,15 @@ public class CodeConversion {
 
 			// 戻り値の長さを明示的にする
 			int j = buff_code.length - 1;
-			// This is the same trailing-zero trim as in convertToUTF8, with the same one-zero-byte
-			// result for an all-zero buffer.
+			// This is the same trailing-zero trim as in convertToUTF8. The length is then rounded up
+			// to whole code units, so the zero bytes of a last UCS2 or UCS4 character are kept.
 			for ( ; j > 0; j-- ) {
 				if ( buff_code[j] != 0 ) break;
 			}
-			ret = java.util.Arrays.copyOf( buff_code, j + 1 );
+			int unit = ( toCharset == CSet_t.CSET_UCS4 ) ? 4
+					: ( toCharset == CSet_t.CSET_UCS2 || toCharset == CSet_t.CSET_UCS2B || toCharset == CSet_t.CSET_UCS2L ) ? 2 : 1;
+			int len = ( j + 1 + unit - 1 ) / unit * unit;
+			ret = java.util.Arrays.copyOf( buff_code, len );
 
 		} catch ( UnsupportedEncodingException e ) {
 			// 変換元のエンコーディングが未定義
