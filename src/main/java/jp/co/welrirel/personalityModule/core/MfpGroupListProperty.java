@@ -41,7 +41,7 @@ public class MfpGroupListProperty extends MfpSnmpProperty implements IMfpGroupLi
      */
     protected MfpGroupListProperty(MfpProperty parent) {
         super(parent);
-        propertyType = IMfpProperty.PropertyType.TYPE_GROUP;
+        propertyType = IMfpProperty.PropertyType.TYPE_GROUPLIST;
         childOidList = new ArrayList<>();
         childList = new ArrayList<>();
         snmpResponce = new ArrayList<>();
