@@ -113,6 +113,12 @@ public class MfpValue2Property extends MfpSnmpProperty implements IMfpValuePrope
 			}
 			snmpSignal = null;
 		}catch(Exception e) {
+			if(e instanceof InterruptedException){
+				Thread.currentThread().interrupt();
+			}
+			if(value == null){
+				value = "#NO_RESPONSE";
+			}
 			log.error("MfpValue2Property prepare()",e);
 		}
 		// Set even after an exception, so a failed prepare is not retried.
