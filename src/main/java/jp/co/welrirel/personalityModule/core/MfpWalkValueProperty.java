@@ -114,7 +114,7 @@ public class MfpWalkValueProperty extends MfpSnmpProperty implements IMfpWalkVal
                 log.debug("retResponce null");
 
             }
-            else{
+            else if (!PmDefinition.STR_NoResponse.equals(this.value)) {
                 for (SnmpResponseData rspData : response) {
                     // This appends to the current value with no delimiter, so varbinds "A" and "B"
                     // give "AB".
