@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import jp.co.welrirel.common.snmp.SnmpCommSetting;
 import jp.co.welrirel.common.snmp.SnmpDefinition;
@@ -98,9 +99,10 @@ public class SnmpWalkResponseListener extends SnmpResponseListener {
 
 		if (isEnd) {
 			if (mfpSnmpProperty.retResponce(result, walkDataList)) {
-				if (((MfpSnmpProperty) mfpSnmpProperty).snmpSignal != null) {
+				CountDownLatch signal = ((MfpSnmpProperty) mfpSnmpProperty).snmpSignal;
+				if (signal != null) {
 					log.debug("SnmpWalk latch countdown.");
-					((MfpSnmpProperty) mfpSnmpProperty).snmpSignal.countDown();
+					signal.countDown();
 				}
 			}
 		}
