@@ -1,6 +1,7 @@
 package jp.co.welrirel.personalityModule.core;
 
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import jp.co.welrirel.common.snmp.SnmpDefinition;
 import jp.co.welrirel.common.snmp.SnmpResponseData;
@@ -28,9 +29,10 @@ public class SnmpGetDataResponseListener extends SnmpResponseListener {
 			Object userObject, List<SnmpResponseData> responseDataList) {
 
 		if (mfpSnmpProperty.retResponce(result, responseDataList)) {
-			// The latch is null once prepare has stopped waiting. The cast requires the property
-			// to be an MfpSnmpProperty.
-			if (((MfpSnmpProperty) mfpSnmpProperty).snmpSignal != null) {
+			// The latch is null once prepare has stopped waiting, so it is read once. The cast
+			// requires the property to be an MfpSnmpProperty.
+			CountDownLatch signal = ((MfpSnmpProperty) mfpSnmpProperty).snmpSignal;
+			if (signal != null) {
 
 				if (log.isDebugEnabled()) {
 					if (peerAddress != null && responseDataList.size() > 0) {
@@ -42,7 +44,7 @@ public class SnmpGetDataResponseListener extends SnmpResponseListener {
 				}
 
 				// 待ち合わせの解除
-				((MfpSnmpProperty) mfpSnmpProperty).snmpSignal.countDown();
+				signal.countDown();
 			}
 		}
 	}
