@@ -100,6 +100,9 @@ public class MfpValueProperty extends MfpSnmpProperty implements IMfpValueProper
 			}
 			snmpSignal = null;
 		}catch(Exception e) {
+			if(e instanceof InterruptedException){
+				Thread.currentThread().interrupt();
+			}
 			log.error("MfpValueProperty prepare()",e);
 		}
 		this.prepareFlg = true;

@@ -97,6 +97,12 @@ public class MfpValuePropertyGetNext extends MfpSnmpProperty implements IMfpValu
 			}
 			snmpSignal = null;
 		}catch(Exception e) {
+			if(e instanceof InterruptedException){
+				Thread.currentThread().interrupt();
+			}
+			if(value == null){
+				value = "#NO_RESPONSE";
+			}
 			log.error("MfpValuePropertyGetNext prepare()",e);
 		}
 		// Set even after an exception, so prepare is not retried.
