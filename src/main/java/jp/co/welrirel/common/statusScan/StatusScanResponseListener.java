@@ -193,9 +193,9 @@ class StatusScanResponseListener implements ResponseListener {
 						errorStatus.append(String.format("%02x", byteData[0])).append("00");
 					} else {
 
-						// Each byte becomes exactly two hex digits; %x on a byte formats it
-						// unsigned, so 0xff gives "ff".
-						for (int i = 0; i < byteData.length; i++) {
+						// The first two bytes each become exactly two hex digits; %x on a byte
+						// formats it unsigned, so 0xff gives "ff".
+						for (int i = 0; i < byteData.length && i < 2; i++) {
 							errorStatus.append(String.format("%02x", byteData[i]));
 						}
 					}

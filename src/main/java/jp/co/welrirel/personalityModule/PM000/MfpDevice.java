@@ -475,14 +475,14 @@ public class MfpDevice extends MfpProperty {
 
 				// エラー状態(16進のバイト列)を連結する。1バイトのみの場合は2バイト目を00で補う
 				StringBuilder errorStatus = new StringBuilder();
-				// The error status arrives as hex bytes separated by colons. They are joined in
-				// order, so "80:04" becomes "8004". A single byte such as "80" is taken as the
-				// high byte and becomes "8000".
+				// The error status arrives as hex bytes separated by colons. The first two are
+				// joined in order, so "80:04" becomes "8004". A single byte such as "80" is taken
+				// as the high byte and becomes "8000".
 				String[] strBuff = printerDetectedErrorStatus.split(":");
 				if( strBuff.length == 1 ){
 					errorStatus.append(strBuff[0]).append("00");
 				}else{
-					for( int i = 0; i < strBuff.length; i++ ){
+					for( int i = 0; i < strBuff.length && i < 2; i++ ){
 						errorStatus.append(strBuff[i]);
 					}
 				}
