@@ -62,8 +62,8 @@ public class MfpDeviceStatus extends MfpDeviceStatusBase{
                 String errorStatus = "";
 
                 // The error status arrives as colon-separated hex from convertByteToHexString,
-                // such as "04:00". Its bytes are joined into "0400" and parsed as 0x0400, which
-                // sets paperJam below.
+                // such as "04:00". Its first two bytes are joined into "0400" and parsed as 0x0400,
+                // which sets paperJam below.
                 String[] strErrorStatus = printerDetectedErrorStatus.split(":");
 
                 // A single byte such as "04" is padded to "0400", so it is read as the high byte.
@@ -72,7 +72,7 @@ public class MfpDeviceStatus extends MfpDeviceStatusBase{
                 	errorStatus = strErrorStatus[0] + "00";
                 } else {
                 	StringBuilder sb = new StringBuilder();
-                	for ( int i = 0; i < strErrorStatus.length; i++ ) {
+                	for ( int i = 0; i < strErrorStatus.length && i < 2; i++ ) {
                 		sb.append(strErrorStatus[i]);
                 	}
                 	errorStatus = sb.toString();

@@ -59,14 +59,14 @@ public class MfpDeviceStatus092 extends MfpDeviceStatusBase {
 			log.debug("printerDetectedErrorStatus:" + printerDetectedErrorStatus);
 			//printerDetectedErrorStatusがコロンあるいはコロンなしのどちらの場合でも処理できるようにする
 			String errorStatus = "";
-			// Both "04:00" and "04" become "0400": a single field gets "00" appended, several are
-			// joined without colons.
+			// Both "04:00" and "04" become "0400": a single field gets "00" appended, and the first
+			// two of several are joined without colons.
 			String[] strErrorStatus = printerDetectedErrorStatus.split(":");
 			if(strErrorStatus.length == 1){
 				errorStatus = strErrorStatus[0] + "00";
 			} else {
 				StringBuilder sb = new StringBuilder();
-				for (int i = 0; i < strErrorStatus.length; i++) {
+				for (int i = 0; i < strErrorStatus.length && i < 2; i++) {
 				  sb.append(strErrorStatus[i]);
 				}
 				errorStatus = sb.toString();
@@ -74,8 +74,7 @@ public class MfpDeviceStatus092 extends MfpDeviceStatusBase {
 
 			int nAlertState;
 			try {
-				// Hex, e.g. "0400" -> 0x0400. "#N/A00" or a value beyond int range such as
-				// "0102030405" counts as 0, meaning no alert bits.
+				// Hex, e.g. "0400" -> 0x0400. "#N/A00" counts as 0, meaning no alert bits.
 				nAlertState = Integer.parseInt(errorStatus, 16);
 			} catch (java.lang.NumberFormatException e) {
 				nAlertState = 0;

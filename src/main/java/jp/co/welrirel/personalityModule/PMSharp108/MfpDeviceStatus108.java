@@ -68,15 +68,15 @@ public class MfpDeviceStatus108 extends MfpDeviceStatusBase {
 			log.debug("printerDetectedErrorStatus:" + printerDetectedErrorStatus);
 
 			// A single hex byte such as "04" is padded to "0400" so its bits line up with two-byte
-			// values. Multi-byte values such as "04:00" are joined without colons, giving "0400"
-			// (0x0400, paper jam).
+			// values. The first two bytes of a longer value such as "04:00" are joined without
+			// colons, giving "0400" (0x0400, paper jam).
 			String[] strErrorStatus = printerDetectedErrorStatus.split(":");
 			String errorStatus = "";
 			if( strErrorStatus.length == 1) {
 				errorStatus = strErrorStatus[0] + "00";
 			} else {
 				StringBuilder sb = new StringBuilder();
-				for( int i = 0; i < strErrorStatus.length; i++ ) {
+				for( int i = 0; i < strErrorStatus.length && i < 2; i++ ) {
 					sb.append( strErrorStatus[i] );
 				}
 				errorStatus = sb.toString();

@@ -77,14 +77,13 @@ public class MfpDeviceStatus114 extends MfpDeviceStatusBase {
                 errorStatus = strErrorStatus[0] + "00";
             } else {
                 StringBuilder sb = new StringBuilder();
-                for (int i = 0; i < strErrorStatus.length; i++) {
+                for (int i = 0; i < strErrorStatus.length && i < 2; i++) {
                     sb.append(strErrorStatus[i]);
                 }
                 errorStatus = sb.toString();
             }
 
-            // Parsed as hex. More than four bytes, or four with the top bit set, overflow int and
-            // fall back to 0 like any other bad text.
+            // Parsed as hex. Text that is not hex falls back to 0.
             try {
                 nAlertState = Integer.parseInt(errorStatus, 16);
             } catch (NumberFormatException e) {

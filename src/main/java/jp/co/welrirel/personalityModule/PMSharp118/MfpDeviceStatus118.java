@@ -65,15 +65,15 @@ public class MfpDeviceStatus118 extends MfpDeviceStatusBase {
 			int nAlertState = 0;
 			String[] strErrorStatus = printerDetectedErrorStatus.split(":");
 
-			// OCTET STRING values arrive as colon-separated hex bytes. For example, "01:04" joins
-			// to "0104" = 0x0104, which sets bits 0x0100 and 0x0004. A single byte "04" is padded
-			// to "0400" = 0x0400. An empty string gives "00" = 0.
+			// OCTET STRING values arrive as colon-separated hex bytes, and the first two are joined.
+			// For example, "01:04" joins to "0104" = 0x0104, which sets bits 0x0100 and 0x0004. A
+			// single byte "04" is padded to "0400" = 0x0400. An empty string gives "00" = 0.
 			if (strErrorStatus.length == 1) {
 				errorStatus = strErrorStatus[0] + "00";
 			}
 			else {
 				StringBuilder sb = new StringBuilder();
-				for (int i = 0; i < strErrorStatus.length; i++) {
+				for (int i = 0; i < strErrorStatus.length && i < 2; i++) {
 					sb.append(strErrorStatus[i]);
 				}
 				errorStatus = sb.toString();
