@@ -465,8 +465,8 @@ public class MfpDeviceImage extends MfpProperty {
              * @return value 生成した（取得した）値
              */
             public String getValue(){
-                // If a reply is not numeric, parseInt throws. The exception is dropped, and
-                // this.value keeps whatever it held before.
+                // If a reply is not numeric, parseInt throws, and the catch stores "#N/A" like the
+                // other failure paths.
                 try {
                     ArrayList<String> valueList = retResponseValue();
                     // The reply must hold exactly one value per OID in Get_currentImageSize. A
@@ -490,7 +490,9 @@ public class MfpDeviceImage extends MfpProperty {
                             this.value = YFeedsize + " x " + XFeedsize;
                         }
                     }
-                } catch (Exception e) {}
+                } catch (Exception e) {
+                    this.value = "#N/A";
+                }
                 
                 return this.value;
             }
