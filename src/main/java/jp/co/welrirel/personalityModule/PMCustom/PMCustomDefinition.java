@@ -158,8 +158,8 @@ public class PMCustomDefinition {
 	 * The send summary pair uses the same monochrome-then-colour order as STR_PATH_OutputTotal.
 	 */
 	static final String[] STR_PATH_SendTotal = {
-	        Path_Counter + "/TYPE/total/output/send/COLORTYPE/monochrome/value",
-	        Path_Counter + "/TYPE/total/output/send/COLORTYPE/color/value",
+	        Path_Counter + "/TYPE/total/send/COLORTYPE/monochrome/value",
+	        Path_Counter + "/TYPE/total/send/COLORTYPE/color/value",
 	};
 
 	static final String[] STR_PATH_SendMonochromeTotal = {

@@ -120,8 +120,8 @@ public class PMSharp000Definition
 	};
 	public static final String[] STR_PATH_SendTotal =
 	{
-	    "device/counter/TYPE/total/output/send/COLORTYPE/monochrome/value",						// 配信原稿部数合計（白黒）
-	    "device/counter/TYPE/total/output/send/COLORTYPE/color/value"							// 配信原稿部数合計（カラー）
+	    "device/counter/TYPE/total/send/COLORTYPE/monochrome/value",						// 配信原稿部数合計（白黒）
+	    "device/counter/TYPE/total/send/COLORTYPE/color/value"							// 配信原稿部数合計（カラー）
 	};
 	public static final String[] STR_PATH_SendMonochromeTotal =
 	{
