@@ -111,7 +111,7 @@ public class TargetDeviceCounterBrMonoMFP extends MfpDeviceCounter{
 				OID valueOID = new OID(OidvalueIndex);
 				MfpValueProperty childValueProperty = new MfpValueProperty(targetProperty);
 				childValueProperty.putOid(valueOID, indexOID);
-				putChildPropety(PropetyName, childValueProperty);
+				targetProperty.putChildPropety(PropetyName, childValueProperty);
 			}
 		}
 	}
