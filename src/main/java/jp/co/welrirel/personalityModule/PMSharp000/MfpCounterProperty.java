@@ -16,7 +16,7 @@ import org.w3c.dom.Element;
  */
 public class MfpCounterProperty  extends MfpProperty implements IMfpCounterProperty {
     ICounterWkList counterWkList = null;
-    private boolean defaultValueSet = false;
+    boolean defaultValueSet = false;
 
 	MfpCounterProperty(final MfpProperty parent) {
 		super(parent);

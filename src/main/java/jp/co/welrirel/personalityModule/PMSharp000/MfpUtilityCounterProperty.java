@@ -46,7 +46,9 @@ public class MfpUtilityCounterProperty extends MfpCounterProperty{
 			OID  baseOid = retBaseOid("value");
 			OID indexOid = retIndexOid();
 
-			putChildPropety("value",new Value(this,baseOid,indexOid));
+			if(defaultValueSet == false) {
+				putChildPropety("value",new Value(this,baseOid,indexOid));
+			}
 			putChildPropety("description",new Description(this,retDescriptionBaseOid(),indexOid));
 
 			prepareFlg = true;
