@@ -38,6 +38,9 @@ class StatusScanResponseListenerTest {
             // error bytes high byte first; one byte counts as the high byte (40 = 40:00)
             "true,  2300000, 2, 3, 80:01, status, 2332769",
             "true,  2316384, 2, 3, 40,    '',     2316384",
+            // only the first two bytes count; an empty value has no error bits
+            "true,  2300000, 2, 3, 80:01:04, status, 2332769",
+            "true,  2300000, 2, 1, '',    status, 2100000",
             // printing (hrPrinterStatus 4) is neither reported nor kept while online
             "true,  2300000, 2, 4, 00:00, '',     2300000",
             // an offline target's first answer: online if unchanged or printing, else a status change

@@ -26,6 +26,8 @@ class CodeConversionTest {
         "CSET_GB2312, b4f2d3a1bbfa,          打印机",
         "CSET_KOI8_R, f0d2c9ced4c5d2,        Принтер",
         "CSET_LATIN1, 436166e9,              Café",
+        // UCS-2 characters from U+0800 to U+0FFF take three UTF-8 bytes
+        "CSET_UCS2B,  0e010e32,              กา",
     })
     void decodesDeviceBytesToUtf8(String codeSet, String hexBytes, String expected) {
         assertEquals(expected, toUtf8(codeSet, hexBytes.replace(" ", "")));
