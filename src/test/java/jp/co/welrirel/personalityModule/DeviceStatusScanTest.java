@@ -26,7 +26,7 @@ class DeviceStatusScanTest {
 
     private static final String HR_PRINTER_STATUS = "1.3.6.1.2.1.25.3.5.1.1.1";
 
-    /** Job 9: start, status / offline / online events, targets added and removed while running, stop. */
+    /** Start, status / offline / online events, targets added and removed while running, stop. */
     @Test
     void scanReportsChangesUntilStopped() throws Exception {
         DeviceStatusScan scan = new DeviceStatusScan();

@@ -22,7 +22,7 @@ class DiscoveryTest {
 
     private static final Path GENERIC = Path.of("stubs/devices/generic.txt");
 
-    /** Job 1: listed addresses over v1; an ignored device is not reported, a silent one gives -3. */
+    /** Listed addresses over v1; an ignored device is not reported, a silent one gives -3. */
     @Test
     void listedAddressesOverV1() throws Exception {
         try (SnmpDeviceStub device = new SnmpDeviceStub("127.0.0.11", GENERIC).start();
@@ -47,7 +47,7 @@ class DiscoveryTest {
         }
     }
 
-    /** Job 2: a broadcast address; the device on 0.0.0.0 answers from 127.0.0.1. */
+    /** A broadcast address; the device on 0.0.0.0 answers from 127.0.0.1. */
     @Test
     void broadcastAddress() throws Exception {
         try (SnmpDeviceStub device = new SnmpDeviceStub("0.0.0.0", GENERIC).start()) {
@@ -65,7 +65,7 @@ class DiscoveryTest {
     }
 
     /**
-     * Job 3: the machine's own broadcast addresses. Only in the network namespace that .ci/run makes
+     * The machine's own broadcast addresses. Only in the network namespace that .ci/run makes
      * (loopback and a veth pair, 10.77.0.1/24 on one end): the broadcast goes to 10.77.0.255, is
      * looped back to the device on 0.0.0.0, which answers from 10.77.0.1.
      */
@@ -89,7 +89,7 @@ class DiscoveryTest {
         }
     }
 
-    /** Job 4: an address range with two devices and one silent address. */
+    /** An address range with two devices and one silent address. */
     @Test
     void addressRange() throws Exception {
         try (SnmpDeviceStub first = new SnmpDeviceStub("127.0.0.20", GENERIC).start();
@@ -111,7 +111,7 @@ class DiscoveryTest {
         }
     }
 
-    /** Job 5: v3 unicast with MD5/DES and a context; the setting comes back with the device; a wrong key finds nothing. */
+    /** SNMPv3 unicast with MD5/DES and a context; the setting comes back with the device; a wrong key finds nothing. */
     @Test
     void v3UnicastMd5Des() throws Exception {
         try (SnmpDeviceStub device = new SnmpDeviceStub("127.0.0.30", GENERIC)
@@ -140,7 +140,7 @@ class DiscoveryTest {
         }
     }
 
-    /** Job 5: v3 broadcast with SHA/AES; the device on 0.0.0.0 answers from 127.0.0.1. */
+    /** SNMPv3 broadcast with SHA/AES; the device on 0.0.0.0 answers from 127.0.0.1. */
     @Test
     void v3BroadcastShaAes() throws Exception {
         try (SnmpDeviceStub device = new SnmpDeviceStub("0.0.0.0", GENERIC)

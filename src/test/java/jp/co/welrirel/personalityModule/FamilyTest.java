@@ -22,7 +22,7 @@ class FamilyTest {
     /** Sharp counter table of stubs/devices/sharp.txt: descriptions at .4.1.n, values at .3.1.n. */
     private static final String SHARP_COUNTER = "1.3.6.1.4.1.2385.1.1.19.2.1";
 
-    /** Job 6: each found device reports the family its vendor's conf gives it; an unknown vendor gets PM000. */
+    /** Each found device reports the family its vendor's conf gives it; an unknown vendor gets PM000. */
     @Test
     void discoveryRecognisesTheFamily() throws Exception {
         try (SnmpDeviceStub sharp = new SnmpDeviceStub("127.0.0.50", SHARP).start();
@@ -42,7 +42,7 @@ class FamilyTest {
         }
     }
 
-    /** Job 7: a Sharp family reads the counter table and the trays, a Brother family its page counts, an unknown id is PM000. */
+    /** A Sharp family reads the counter table and the trays, a Brother family its page counts, an unknown id is PM000. */
     @Test
     void fetchReadsTheFamilysProperties() throws Exception {
         try (SnmpDeviceStub sharp = new SnmpDeviceStub("127.0.0.54", SHARP).start();
@@ -74,7 +74,7 @@ class FamilyTest {
         }
     }
 
-    /** Job 8: a registered CounterSettingInfo reads its counters, by GET and GETNEXT, whatever the family. */
+    /** A registered CounterSettingInfo reads its counters, by GET and GETNEXT, whatever the family. */
     @Test
     void registeredCounterSettingReadsCustomCounters() throws Exception {
         try (SnmpDeviceStub sharp = new SnmpDeviceStub("127.0.0.57", SHARP).start()) {
