@@ -2600,7 +2600,7 @@ public class MfpDevice extends MfpProperty {
 						// A timeout marks the whole target as cancelled with reason -3, not just
 						// this property.
 						mfpTarget.setCancelFlg(true);
-						mfpTarget.setCancelReason(-3);
+						mfpTarget.setCancelReason(PmDefinition.NoResponse);
 						responseFlg = true;
 						log.info("TrapSupported await() Timeout. IP : " + mfpTarget.getDeviceBaseInfo().getAddress() + ", OID:"+oid +", waitTime:"+waitTime+", timeout:"+timeout+", retries:"+retries);
 					}

@@ -96,7 +96,7 @@ public class MfpGroupListProperty extends MfpSnmpProperty implements IMfpGroupLi
                 if (snmpSignal.await(waitTime, TimeUnit.MILLISECONDS) == false) {
                     value = "#NO_RESPONSE";
                     mfpTarget.setCancelFlg(true);
-                    mfpTarget.setCancelReason(-3);
+                    mfpTarget.setCancelReason(PmDefinition.NoResponse);
                     responseFlg = true;
                     log.info("MfpGroupListProperty await() Timeout."
                         + " IP : " + mfpTarget.getDeviceBaseInfo().getAddress() + ", OID:" + oid

@@ -105,7 +105,7 @@ public class MfpValue2Property extends MfpSnmpProperty implements IMfpValuePrope
 			if (!snmpSignal.await(waitTime, TimeUnit.MILLISECONDS)) {
 				value = "#NO_RESPONSE";
 				mfpTarget.setCancelFlg(true);
-				mfpTarget.setCancelReason(-3);
+				mfpTarget.setCancelReason(PmDefinition.NoResponse);
 				responseFlg = true;
 
 				log.info("MfpValue2Property await() Timeout. IP : " + mfpTarget.getDeviceBaseInfo().getAddress() + ", OID:" + oid 

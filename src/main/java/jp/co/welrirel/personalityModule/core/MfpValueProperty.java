@@ -92,7 +92,7 @@ public class MfpValueProperty extends MfpSnmpProperty implements IMfpValueProper
 			if (!snmpSignal.await(waitTime, TimeUnit.MILLISECONDS)) {
 				value = "#NO_RESPONSE";
 				mfpTarget.setCancelFlg(true);
-				mfpTarget.setCancelReason(-3);
+				mfpTarget.setCancelReason(PmDefinition.NoResponse);
 				responseFlg = true;
 
 				log.info("MfpValueProperty await() Timeout. IP:" + mfpTarget.getDeviceBaseInfo().getAddress() + ", OID:" + oid 

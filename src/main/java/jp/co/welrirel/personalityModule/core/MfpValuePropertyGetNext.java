@@ -90,7 +90,7 @@ public class MfpValuePropertyGetNext extends MfpSnmpProperty implements IMfpValu
 			if (!snmpSignal.await(waitTime, TimeUnit.MILLISECONDS)) {
 				value = "#NO_RESPONSE";
 				mfpTarget.setCancelFlg(true);
-				mfpTarget.setCancelReason(-3);
+				mfpTarget.setCancelReason(PmDefinition.NoResponse);
 				responseFlg = true;
 				log.info("MfpValuePropertyGetNext await() Timeout. IP : " + mfpTarget.getDeviceBaseInfo().getAddress() + ", OID:" + oidList 
 						+ ", waitTime:" + waitTime + ", timeout:" + timeout + ", retries:" + retries);
