@@ -63,7 +63,7 @@ public class TargtDeviceImageBr000 extends MfpProperty {
         if (pmFile != null) {
             String myPath = retPath();
             String xmlPath = "deviceList/properties/root/" + myPath + "/value";
-            Element tmpElement = (Element) pmFile.selectSingleNode(xmlPath);
+            Element tmpElement = pmFile.selectSingleNode(xmlPath);
             if (tmpElement != null) {
                 Node firstChild = tmpElement.getFirstChild();
                 imageFileName = (firstChild != null) ? firstChild.getNodeValue() : "";
@@ -159,7 +159,7 @@ public class TargtDeviceImageBr000 extends MfpProperty {
     public MfpProperty getAllowedFormat() {
         prepare();
         MfpProperty property = null;
-        property = (MfpProperty) retChildPropety("allowedFormat");
+        property = retChildPropety("allowedFormat");
         return property;
     }
 
@@ -171,7 +171,7 @@ public class TargtDeviceImageBr000 extends MfpProperty {
     public MfpProperty getCurrentImage() {
         prepare();
         MfpProperty property = null;
-        property = (MfpProperty) retChildPropety("currentImage");
+        property = retChildPropety("currentImage");
         return property;
     }
 

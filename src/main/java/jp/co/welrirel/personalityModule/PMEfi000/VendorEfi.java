@@ -51,7 +51,7 @@ public class VendorEfi implements IVendor {
 			Element systemNode = this.familyIdFile.retRootElement();
 			if (systemNode != null) {
 				if (systemNode.getNodeName().equals("system")) {
-					Element systemElement = (Element) systemNode;
+					Element systemElement = systemNode;
 					NodeList deviceList = systemElement.getElementsByTagName("deviceList");
 					// The first matching deviceList wins and later ones are not consulted.
 					for (int i = 0; i < deviceList.getLength(); i++) {

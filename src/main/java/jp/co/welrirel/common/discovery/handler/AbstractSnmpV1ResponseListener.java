@@ -166,10 +166,10 @@ public abstract class AbstractSnmpV1ResponseListener extends SnmpResponseListene
                 || (listenerType == SnmpDefinition.ListenerType.Broadcast && result == -3)) {
             if (targetList.removeTarget(snmpCommSetting)) {
                 log.debug("contains targetList." + "address["
-                        + ((UdpAddress) snmpCommSetting.getTarget().getAddress()).toString() + "]");
+                        + snmpCommSetting.getTarget().getAddress().toString() + "]");
             } else {
                 log.info("Not contains targetList." + "address["
-                        + ((UdpAddress) snmpCommSetting.getTarget().getAddress()).toString() + "]");
+                        + snmpCommSetting.getTarget().getAddress().toString() + "]");
             }
 
         }

@@ -161,8 +161,8 @@ class SnmpV3Unicast implements Runnable {
                                             log.warn( "snmpPreScan is no response. address["
                                                     + snmpCommSetting.getTarget().getAddress() + "]" );
 
-                                            String[] target = ( (UdpAddress) snmpCommSetting
-                                                    .getTarget().getAddress() )
+                                            String[] target = snmpCommSetting
+                                                    .getTarget().getAddress()
                                                             .toString().split( "/" );
                                             IpAddress address = new IpAddress( target[0] );
 

@@ -175,10 +175,10 @@ public class SnmpV3UnicastResponseListener extends SnmpResponseListener {
             // an error.
             if ( this.targetList.removeTarget( snmpCommSetting ) ) {
                 log.debug( "contains targetList.address["
-                        + ( (UdpAddress) snmpCommSetting.getTarget().getAddress() ).toString() + "]" );
+                        + snmpCommSetting.getTarget().getAddress().toString() + "]" );
             } else {
                 log.info( "Not contains targetList.address["
-                        + ( (UdpAddress) snmpCommSetting.getTarget().getAddress() ).toString() + "]" );
+                        + snmpCommSetting.getTarget().getAddress().toString() + "]" );
             }
         }
 

@@ -246,7 +246,7 @@ class Code {
         if (ucs4 < ascii_set_num) {
             return ascii_set[(int)ucs4];
         } else {
-            return (long) 0;
+            return 0;
         }
     }
 
@@ -259,7 +259,7 @@ class Code {
         if (ucs4 < code2_set_num) {
             return code2_set[(int)ucs4];
         } else {
-            return (long) 0;
+            return 0;
         }
     }
 
@@ -938,7 +938,7 @@ class Code {
         if (cval < CharSet.getCSetInfo(cset).ucs_set_num) {
             return  ((int[]) CharSet.getCSetInfo(cset).ucs_set)[(int)cval];
         } else {
-            return (long) 0;
+            return 0;
         }
     }
 
@@ -946,7 +946,7 @@ class Code {
         if (ucs4 < CharSet.getCSetInfo(cset).code_set_num) {
             return  ((char[]) CharSet.getCSetInfo(cset).code_set)[(int)ucs4];
         } else {
-            return (long) 0;
+            return 0;
         }
     }
 
@@ -954,7 +954,7 @@ class Code {
         if (ucs4 < CharSet.getCSetInfo(cset).code_set_num) {
             return  ((int[]) CharSet.getCSetInfo(cset).code_set)[(int)ucs4];
         } else {
-            return  (long) 0;
+            return  0;
         }
     }
 

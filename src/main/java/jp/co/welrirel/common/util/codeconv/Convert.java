@@ -82,7 +82,6 @@ class Convert {
      * @param   replace 置換文字
      * @return  int 0 or -1（変換できない文字コードの組み合わせ）
      */
-    @SuppressWarnings("cast")
     static int _conv_normal(
         final char[] src, CSet_t srcCode, // don't change
         final char[] dest, CSet_t destCode,
@@ -97,19 +96,19 @@ class Convert {
         final CStr_t cstr_src =
             new CStr_t(src,
                        srcCode,
-                       (int)0,
+                       0,
                        CSTR_TRUE,
                        replace,
-                       (int)0,
+                       0,
                        cstr_status);
 
         final CStr_t cstr_dest =
             new CStr_t(dest,
                        destCode,
-                       (int)0,
+                       0,
                        CSTR_TRUE,
                        replace,
-                       (int)0,
+                       0,
                        cstr_status);
 
         // 変換モードの取得

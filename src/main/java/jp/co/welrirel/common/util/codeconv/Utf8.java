@@ -265,14 +265,14 @@ class Utf8 {
             break;
 
         case 2:
-            ucs2val.ref = ((int)(utf8[ 0] & ~utf8enc_2) << 6);
-            ucs2val.ref |= ((int)(utf8[ 1] & utf8mask));
+            ucs2val.ref = ((utf8[ 0] & ~utf8enc_2) << 6);
+            ucs2val.ref |= ((utf8[ 1] & utf8mask));
             break;
 
         case 3:
-            ucs2val.ref = ((int)(utf8[0] & ~utf8enc_3) << 12);
-            ucs2val.ref |= ((int)(utf8[1] & utf8mask) << 6);
-            ucs2val.ref |= ((int)(utf8[2] & utf8mask));
+            ucs2val.ref = ((utf8[0] & ~utf8enc_3) << 12);
+            ucs2val.ref |= ((utf8[1] & utf8mask) << 6);
+            ucs2val.ref |= ((utf8[2] & utf8mask));
             break;
 
         default:
