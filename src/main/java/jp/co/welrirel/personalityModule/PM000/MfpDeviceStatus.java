@@ -57,9 +57,9 @@ public class MfpDeviceStatus extends MfpDeviceStatusBase{
             log.debug("printerDetectedErrorStatus:"+printerDetectedErrorStatus);
             
             String errorStatus = "";
-            // The error status arrives as colon-separated hex bytes, of which the first two are joined
-            // and parsed as one hex number. For example, "41:00" becomes "4100", that is 0x4100, which sets
-            // bits 0x4000 and 0x0100.
+            // The error status arrives as colon-separated hex bytes, of which the first two are
+            // joined and parsed as one hex number. For example, "41:00" becomes "4100", that is
+            // 0x4100, which sets bits 0x4000 and 0x0100.
             String[] strErrorStatus = printerDetectedErrorStatus.split(":");
             //byteが1つしか帰ってこなかった場合、0の2byte目を補完してintにキャスト
             if(strErrorStatus.length == 1){
