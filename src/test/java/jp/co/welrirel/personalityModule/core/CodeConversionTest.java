@@ -5,6 +5,9 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import java.nio.charset.StandardCharsets;
 import java.util.HexFormat;
 
+import jp.co.welrirel.common.util.codeconv.CSet_t;
+import jp.co.welrirel.common.util.codeconv.CodeConv;
+
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
@@ -28,9 +31,34 @@ class CodeConversionTest {
         "CSET_LATIN1, 436166e9,              Café",
         // UCS-2 characters from U+0800 to U+0FFF take three UTF-8 bytes
         "CSET_UCS2B,  0e010e32,              กา",
+        // a byte-order mark sets the byte order of the whole string
+        "CSET_UCS2,   fffe41004200,          AB",
+        // EUC-JP and ISO-2022-JP go through Shift_JIS one character at a time
+        "CSET_EUCJP,  41c6fccbdcb8ec,        A日本語",
+        "CSET_JIS,    411b2442467c4b5c386c1b2842, A日本語",
     })
     void decodesDeviceBytesToUtf8(String codeSet, String hexBytes, String expected) {
         assertEquals(expected, toUtf8(codeSet, hexBytes.replace(" ", "")));
+    }
+
+    @ParameterizedTest(name = "{0}")
+    @CsvSource({
+        "CSET_EUCJP, 41c6fccbdcb8ec",
+        "CSET_JIS,   411b2442467c4b5c386c1b2842",
+    })
+    void encodesUtf8ToJapaneseCodeSets(String codeSet, String expectedHex) {
+        byte[] encoded = conversion.convertFromUTF8(codeSet, "A日本語".getBytes(StandardCharsets.UTF_8));
+        assertEquals(expectedHex, HexFormat.of().formatHex(encoded));
+    }
+
+    @Test
+    void isoToJpStopsAtACharacterWithItsEscapeThatDoesNotFit() {
+        // ESC $ B and the two bytes of 日 need five bytes; four stay empty, five take it
+        byte[] four = new byte[4];
+        byte[] five = new byte[5];
+        assertEquals(0, CodeConv.convertFromString(CSet_t.CSET_JIS, "日", four));
+        assertEquals(0, CodeConv.convertFromString(CSet_t.CSET_JIS, "日", five));
+        assertEquals("00000000 1b2442467c", HexFormat.of().formatHex(four) + " " + HexFormat.of().formatHex(five));
     }
 
     @Test

@@ -36,6 +36,10 @@ class Code {
     
     private static final int CSTR_TRUE = 1;
     
+    // 文字セット切替のエスケープシーケンス(JIS_ASCII/JIS_HKANA/JIS_KANJIの順)
+    private static final char[][] ESCSIGN = {
+        { JIS_ESC, '(', 'B' }, { JIS_ESC, '(', 'I' }, { JIS_ESC, '$', 'B' } };
+    
     
     
     
@@ -106,8 +110,8 @@ class Code {
 
     // EUCJP→SJIS変換
     static long _eucjp_to_sjis( long eucjp_value) { 
-        char[] sjis = {}; 
-        char[] euc = {}; 
+        char[] sjis = new char[3]; 
+        char[] euc = new char[3]; 
         JCONV_OPT jopt = new JCONV_OPT(Code.JCONV_EUC, Code.JCONV_SJIS, Code.JCONV_FALSE, Code.JCONV_FALSE, 'B', 'B'); 
         if (eucjp_value < 0x80) {
             euc[0] = (char) (eucjp_value & 255);
@@ -126,8 +130,8 @@ class Code {
 
     // SJIS→EUCJP変換
     static long _sjis_to_eucjp( long sjis_value) { 
-        char[] sjis = {};
-        char[] euc = {};
+        char[] sjis = new char[3];
+        char[] euc = new char[3];
         JCONV_OPT jopt = new JCONV_OPT(Code.JCONV_SJIS, Code.JCONV_EUC, Code.JCONV_FALSE, Code.JCONV_FALSE, 'B', 'B');
         if ((sjis_value >= 128) && ((sjis_value < 160) || (sjis_value > 223))) {
             sjis[0] = (char) ((sjis_value >> 8) & 255);
@@ -149,9 +153,9 @@ class Code {
     // iso2022jp_value 1文字分のISO2022JPの値を指定します。
     // paramsは文字セット(JIS_ASCII/JIS_HKANA/JIS_KANJI)を示します。
     static long _iso2022jp_to_sjis( long iso2022jp_value, RefParam<Integer> params) { 
-        char[] sjis = {};
-        char[] iso2022jp = {};
-        char[][] escsign = {};
+        char[] sjis = new char[3];
+        char[] iso2022jp = new char[6];
+        char[][] escsign = ESCSIGN;
         JCONV_OPT jopt = new JCONV_OPT(Code.JCONV_JIS, Code.JCONV_SJIS, Code.JCONV_FALSE, Code.JCONV_FALSE, 'B', 'B');
     /*  ISO2022JP→SJIS変換  */
         switch (params.ref) {
@@ -185,9 +189,9 @@ class Code {
     // paramsには変換結果の文字セット(JIS_ASCII/JIS_HKANA/JIS_KANJI)を設定します。
     // 返り値 ISO2022JPの値
     static long _sjis_to_iso2022jp(long sjis_value, RefParam<Integer> params)  {
-        char[] sjis = {};
-        char[] iso2022jp = {};
-        char[][] escsign = {};
+        char[] sjis = new char[3];
+        char[] iso2022jp = new char[9];
+        char[][] escsign = ESCSIGN;
         JCONV_OPT jopt = new JCONV_OPT(Code.JCONV_SJIS, Code.JCONV_JIS, Code.JCONV_FALSE, Code.JCONV_FALSE, 'B', 'B');
     /*  SJIS→ISO2022JP変換  */
         if ((sjis_value >= 128) && ((sjis_value < 160) || (sjis_value > 223))) {
@@ -355,13 +359,15 @@ class Code {
     /*  GetUCS-2コード値  */
         if (cstr.status == CSTR_TRUE) {
         if ((cstr.bufsize() < 0) || ((cstr.bufsize() - cstr.pointer) > 1)) {
-            /*  BOMがあれば読み飛ばし、無ければビッグエンディアンとして扱う  */
-            cstr.charset = _ucs2_endian(cstr.string, cstr.pointer);
-            if (cstr.charset != CSet_t.CSET_UCS2) {
-                cstr.pointer++;
-                cstr.pointer++;
-            } else {
-                cstr.charset = CSet_t.CSET_UCS2B;
+            /*  先頭にBOMがあれば読み飛ばし、無ければビッグエンディアンとして扱う  */
+            if (cstr.pointer == 0) {
+                cstr.charset = _ucs2_endian(cstr.string, cstr.pointer);
+                if (cstr.charset != CSet_t.CSET_UCS2) {
+                    cstr.pointer++;
+                    cstr.pointer++;
+                } else {
+                    cstr.charset = CSet_t.CSET_UCS2B;
+                }
             }
             if ((cstr.bufsize() - cstr.pointer) <= 1) {
                 cstr.status = CSTR_EOB;
@@ -829,14 +835,16 @@ class Code {
     }
 
     static int _set_iso2022jp( CStr_t cstr, long value)  {
-        char escsign[][] = {};
+        char escsign[][] = ESCSIGN;
         int write_size = 0;
+        // 文字セットを切り替える場合はエスケープシーケンスの3バイトも書き込む
+        int esc_size = (cstr.int_params()[0] != cstr.int_params()[1]) ? 3 : 0;
     /*  SetISO-2022-JPコード値  */
         if (cstr.status == CSTR_TRUE) {
             if (((value >= 128) && ((value < 160) || (value > 223)))
-            || ((cstr.bufsize() >= 0) && (cstr.bufsize() - cstr.pointer) <= 0))
+            || ((cstr.bufsize() >= 0) && (cstr.bufsize() - cstr.pointer) <= esc_size))
         {
-            if (cstr.bufsize() >= 0 && (cstr.bufsize() - cstr.pointer) <= 1)
+            if (cstr.bufsize() >= 0 && (cstr.bufsize() - cstr.pointer) <= 1 + esc_size)
             {
                 cstr.status = CSTR_EOB;
             } else {
