@@ -71,10 +71,10 @@ public class LoadPMFile implements ILoadPMFile {
 	
 	/**
 	 * ルートエレメントを返す。
-	 * @return 
+	 * @return ファイルを読み込めなかった場合はnull
 	 */
 	public Element retRootElement() {
-		return doc.getDocumentElement();
+		return doc == null ? null : doc.getDocumentElement();
 	}
 	
 	/**

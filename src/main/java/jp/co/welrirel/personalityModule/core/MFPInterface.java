@@ -183,12 +183,13 @@ public class MFPInterface {
      * @throws DiscoveryHandlerException ベンダー設定ファイルのパスが取得できない時
      */
     private String getVendorClaseName(DeviceBaseInfo baseInfo) throws URISyntaxException, DiscoveryHandlerException {
-        // Returns null when the root element is not "system" or when no vendor entry matches.
+        // Returns null when the file did not load, when the root element is not "system", or when
+        // no vendor entry matches.
         String retClassName = null;
 
         ILoadPMFile vendorFile = loadVendorFile(FileName_Vendor);
         Element systemNode  = vendorFile.retRootElement();
-        if (systemNode.getNodeName().equals("system")) {
+        if (systemNode != null && systemNode.getNodeName().equals("system")) {
             // getElementsByTagName searches all descendants, not only direct children. The first
             // vendorList with a match wins.
             NodeList vendorList = systemNode.getElementsByTagName("vendorList");
