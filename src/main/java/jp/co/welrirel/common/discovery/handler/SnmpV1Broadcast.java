@@ -131,6 +131,7 @@ class SnmpV1Broadcast implements Runnable {
 
                 try {
                     // 送信先登録
+                    targetList.getSemaphore();
                     targetList.addTarget(commSetting);
                     // The registered setting, not the clone, is passed as the user handle for
                     // responses.
@@ -157,6 +158,10 @@ class SnmpV1Broadcast implements Runnable {
                     targetList.removeTarget(commSetting);
                     // A session failure ends the whole broadcast run, skipping the remaining
                     // addresses and rounds.
+                    return;
+                } catch (InterruptedException e) {
+                    log.warn("getSemaphore() is interrupted.");
+                    Thread.currentThread().interrupt();
                     return;
                 }
             }

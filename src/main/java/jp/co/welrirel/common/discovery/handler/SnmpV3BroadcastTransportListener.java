@@ -86,6 +86,7 @@ public class SnmpV3BroadcastTransportListener implements TransportListener {
 
         try {
             // The target is registered before sending and removed again if sending fails.
+            targetList.getSemaphore();
             targetList.addTarget(commSetting);
 
             Object userHandle = commSetting;
@@ -96,6 +97,9 @@ public class SnmpV3BroadcastTransportListener implements TransportListener {
         } catch (SnmpSessionException e) {
             log.error("snmpGetNext error address:" + target, e);
             targetList.removeTarget(commSetting);
+        } catch (InterruptedException e) {
+            log.warn("getSemaphore() is interrupted.");
+            Thread.currentThread().interrupt();
         }
     }
 

@@ -84,7 +84,8 @@ public class SnmpV3UnicastTransportListener implements TransportListener {
 
 		try {
 			// Counting before sending keeps awaitTermination waiting for this request; on failure
-			// removeTarget undoes the count and releases one send permit.
+			// removeTarget undoes the count and releases the send permit taken here.
+			targetList.getSemaphore();
 			targetList.addTarget(commSetting);
 			// The setting itself is the user handle, so the response listener gets the same object
 			// that was counted.
@@ -96,6 +97,9 @@ public class SnmpV3UnicastTransportListener implements TransportListener {
 		} catch (SnmpSessionException e) {
 			log.error("snmpGetNext error address:" + targetAddress, e);
 			targetList.removeTarget(commSetting);
+		} catch (InterruptedException e) {
+			log.warn("getSemaphore() is interrupted.");
+			Thread.currentThread().interrupt();
 		}
 	}
 
